@@ -1,0 +1,1 @@
+package com.torreza.flashalert.torch.light.adapter
