@@ -5,9 +5,10 @@ import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.nlbn.ads.util.AdsApplication
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(AdsApplication::class)
 class App  : Hilt_App() {
 
     override fun onCreate() {

@@ -129,7 +129,7 @@ class MyForegroundService:Service() {
                 val batteryPct = level * 100 / scale.toFloat()
 
                 val viewModel = MainViewModel()
-                viewModel.setBatteryPct(batteryPct.toInt())
+                viewModel.batteryPct = batteryPct.toInt()
             }
         }
         // ACTION_BATTERY_CHANGED is sticky, so the current level is delivered right after

@@ -143,8 +143,7 @@ class AdvanceSettingActivity : AppCompatActivity() {
             materialTimePicker.setTitle("Start Time")
             materialTimePicker.show()
         }
-        // The padded branch reads key "offtm" directly rather than calling getMinuteTo.
-        val minuteTo = if (viewModel.getMinuteTo(this) < 10) "0" + viewModel.getSharedPreferences().getInt("offtm",0) else {
+        val minuteTo = if (viewModel.getMinuteTo(this) < 10) "0" + viewModel.getMinuteTo(this) else {
             "${viewModel.getMinuteTo(this)}"
         }
 

@@ -195,15 +195,15 @@ class FlashAlertActivity : AppCompatActivity() {
      */
     private fun onClickBottomSheet() {
         viewTorch.onClick {
-            flashAlertViewModel.pushTypeMode(torch = true, sos =  false, music =  false)
+            flashAlertViewModel.pushTypeMode(checkTorch = true, checkSos =  false, checkMusic =  false)
             dialog.dismiss()
         }
         viewSOS.onClick {
-            flashAlertViewModel.pushTypeMode(torch = false, sos =  true, music =  false)
+            flashAlertViewModel.pushTypeMode(checkTorch = false, checkSos =  true, checkMusic =  false)
             dialog.dismiss()
         }
         viewMusicStrobe.onClick {
-            flashAlertViewModel.pushTypeMode(torch = false, sos =  false, music =  true)
+            flashAlertViewModel.pushTypeMode(checkTorch = false, checkSos =  false, checkMusic =  true)
             dialog.dismiss()
         }
     }
@@ -247,9 +247,9 @@ class FlashAlertActivity : AppCompatActivity() {
             flashAlertBinding.layoutAds.visibility = View.GONE
             // The check boxes are refreshed from the view model on every open, so they show the
             // mode last saved by pushTypeMode.
-            checkBoxTorch.isChecked = flashAlertViewModel.torch
-            checkBoxSOS.isChecked = flashAlertViewModel.SOS
-            checkBoxMusic.isChecked = flashAlertViewModel.music
+            checkBoxTorch.isChecked = flashAlertViewModel.getTorch()
+            checkBoxSOS.isChecked = flashAlertViewModel.getSOS()
+            checkBoxMusic.isChecked = flashAlertViewModel.getMusic()
             dialog.show()
 
         }
@@ -266,13 +266,13 @@ class FlashAlertActivity : AppCompatActivity() {
                 flashAlertBinding.txtStatus.text = getText(R.string.tab_to_inactive)
                 flashAlertBinding.imgFlashLight.setImageResource(R.drawable.bg_on)
                 isOn = true
-                if (flashAlertViewModel.SOS) {
+                if (flashAlertViewModel.getSOS()) {
                     flashAlertHandle.handleSOSFlashAlert()
                 }
-                if (flashAlertViewModel.torch) {
+                if (flashAlertViewModel.getTorch()) {
                     flashAlertHandle.turnOn()
                 }
-                if (flashAlertViewModel.music) {
+                if (flashAlertViewModel.getMusic()) {
                     val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
                     // A 100 ms vibration gives feedback when music mode starts.
                     vibrator.vibrate(100)

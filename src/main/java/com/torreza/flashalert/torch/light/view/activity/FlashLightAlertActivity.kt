@@ -204,7 +204,7 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
                 // integer truncation; for example level 45 with scale 200 gives 4500 / 200.0 =
                 // 22.5, stored as 22.
                 val pct = level * 100 / scale.toFloat()
-                viewModel.setBatteryPct(pct.toInt())
+                viewModel.batteryPct = pct.toInt()
             }
         }
 
@@ -272,7 +272,7 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        hideNavigationBar(this)
+        hideNavigationBar()
     }
 
     private fun loadNativeMain() {

@@ -61,8 +61,8 @@ class FlasjLightActivity : AppCompatActivity() {
     }
 
     private fun bindView() {
-        flashLightBinding.txtNumberSpeed.text = flashLightViewModel.flashSpeed.toString() + " ms"
-        flashLightBinding.slider.value = flashLightViewModel.flashSpeed.toFloat()
+        flashLightBinding.txtNumberSpeed.text = flashLightViewModel.getFlashSpeed().toString() + " ms"
+        flashLightBinding.slider.value = flashLightViewModel.getFlashSpeed().toFloat()
         checkContinue = flashLightViewModel.getDataFlashingType()
         changeUiSplashType(checkContinue)
     }
@@ -215,18 +215,18 @@ class FlasjLightActivity : AppCompatActivity() {
 
         flashLightBinding.btnTest.onClick {
             if (!checkContinue) {
-                Log.e("xxxxxx", "check 1" + FlashLightAlertActivity.isSosRunning())
+                Log.e("xxxxxx", "check 1" + FlashLightAlertActivity.isSosRunning)
                 // Only starts when no pattern is running, so repeated taps never run two loops on
                 // the same torch.
-                if (!FlashLightAlertActivity.isSosRunning()) {
-                    handleSOSFlashLight(this, flashLightViewModel.flashSpeed.toLong())
+                if (!FlashLightAlertActivity.isSosRunning) {
+                    handleSOSFlashLight(this, flashLightViewModel.getFlashSpeed().toLong())
                 }
             } else {
                 Log.e("xxxxxx", "check 2")
-                if (!FlashLightAlertActivity.isSosRunning()) {
+                if (!FlashLightAlertActivity.isSosRunning) {
                     handleTorchFlashLight(
                         this,
-                        flashLightViewModel.flashSpeed.toLong()
+                        flashLightViewModel.getFlashSpeed().toLong()
                     )
                 }
             }
@@ -245,7 +245,7 @@ class FlasjLightActivity : AppCompatActivity() {
         val mCameraManager =
             context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // Set on the calling thread before the coroutine starts, so a second tap sees it at once.
-        FlashLightAlertActivity.setSosRunning(true)
+        FlashLightAlertActivity.isSosRunning = true
 
         GlobalScope.launch(Dispatchers.Default) {
             // 39 steps, each lasting torchDelay, e.g. 39 × 100 ms = 3.9 s in total.
@@ -255,7 +255,7 @@ class FlasjLightActivity : AppCompatActivity() {
                 for (i in morseCode.indices) {
                     // The flag is checked at every step; clearing it elsewhere turns the torch off
                     // and ends the loop within one delay.
-                    if (!FlashLightAlertActivity.isSosRunning()) {
+                    if (!FlashLightAlertActivity.isSosRunning) {
                         mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
                         break
                     } else if (morseCode[i] == '0') {
@@ -270,7 +270,7 @@ class FlasjLightActivity : AppCompatActivity() {
                     }
                 }
                 // Also reached after the early break, so the test button can start a new pattern.
-                FlashLightAlertActivity.setSosRunning(false)
+                FlashLightAlertActivity.isSosRunning = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
@@ -280,7 +280,7 @@ class FlasjLightActivity : AppCompatActivity() {
     override fun onBackPressed() {
         startActivity(Intent(this, FlashLightAlertActivity::class.java))
         // Clearing the flag stops a running pattern at its next step and switches the torch off.
-        FlashLightAlertActivity.setSosRunning(false)
+        FlashLightAlertActivity.isSosRunning = false
     }
 
     fun handleSOSFlashLight(context: Context, sosDelay: Long) {
@@ -288,7 +288,7 @@ class FlasjLightActivity : AppCompatActivity() {
         val mCameraManager =
             context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // Set on the calling thread before the coroutine starts, so a second tap sees it at once.
-        FlashLightAlertActivity.setSosRunning(true)
+        FlashLightAlertActivity.isSosRunning = true
 
         GlobalScope.launch(Dispatchers.Default) {
             // 12 steps alternating on and off, e.g. with sosDelay 200 ms the torch blinks 6 times
@@ -299,7 +299,7 @@ class FlasjLightActivity : AppCompatActivity() {
                 for (i in morseCode.indices) {
                     // The flag is checked at every step; clearing it elsewhere turns the torch off
                     // and ends the loop within one delay.
-                    if (!FlashLightAlertActivity.isSosRunning()) {
+                    if (!FlashLightAlertActivity.isSosRunning) {
                         mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
                         break
                     } else if (morseCode[i] == '0') {
@@ -315,7 +315,7 @@ class FlasjLightActivity : AppCompatActivity() {
 
                 }
                 // Also reached after the early break, so the test button can start a new pattern.
-                FlashLightAlertActivity.setSosRunning(false)
+                FlashLightAlertActivity.isSosRunning = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }

@@ -48,7 +48,7 @@ class IntroduceActivity : AppCompatActivity() {
         setUpWithViewpager()
 
         onClickView()
-        hideNavigationBar(this)
+        hideNavigationBar()
 
         loadNativeIntro()
     }

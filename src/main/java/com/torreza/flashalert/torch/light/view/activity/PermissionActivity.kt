@@ -52,7 +52,7 @@ class PermissionActivity : AppCompatActivity() {
             setLocale(it)
         }
         loadNativePermission()
-        hideNavigationBar(this)
+        hideNavigationBar()
         // Holds only the call-permission prompt counter used from Android 11 onward.
         sharedPreferences = getSharedPreferences("PERMISSION_TIMES", MODE_PRIVATE)
         permissionBinding.txtNoticePermissionTwo.text =

@@ -226,7 +226,7 @@ class SelectAppActivity : AppCompatActivity() {
                     )
                 }
             }
-            if (hasNetworkConnection(this@SelectAppActivity)) {
+            if (hasNetworkConnection()) {
                 Admob.getInstance().showInterAds(
                     this@SelectAppActivity,
                     AdsConfig.mInterstitialAdSelectApp,
@@ -260,7 +260,7 @@ class SelectAppActivity : AppCompatActivity() {
         }
         Log.e("initView", "intervalHistoryShowed: $intervalHistoryShowed")
         // show the interstitial only if enough time has passed since the last one was closed
-        if (hasNetworkConnection(this@SelectAppActivity) && (intervalHistoryShowed > 15)) {
+        if (hasNetworkConnection() && (intervalHistoryShowed > 15)) {
             Admob.getInstance().setOpenActivityAfterShowInterAds(true)
             Admob.getInstance().showInterAds(
                 this@SelectAppActivity, AdsConfig.mInterstitialAdSelectApp, mInterCallback

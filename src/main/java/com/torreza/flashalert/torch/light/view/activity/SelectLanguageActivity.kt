@@ -37,7 +37,7 @@ class SelectLanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hideNavigationBar(this)
+        hideNavigationBar()
         selectLanguageBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_language)
         checkFromScreen()
         selectLanguageViewModel.getDataLanguage(applicationContext)
@@ -156,7 +156,7 @@ class SelectLanguageActivity : AppCompatActivity() {
         // Runs on every list emission, building a new adapter each time.
         selectLanguageBinding.recyclerviewLanguage.layoutManager = LinearLayoutManager(applicationContext)
         languageAdapter = LanguageAdapter(listLanguage,posLanguage,selectLanguageViewModel,
-            applicationContext, onClickItemLanguage =  {
+            applicationContext, onSelectLang =  {
                 language = it
             })
         selectLanguageBinding.recyclerviewLanguage.adapter = languageAdapter

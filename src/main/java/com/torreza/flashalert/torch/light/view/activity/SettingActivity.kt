@@ -44,7 +44,7 @@ class SettingActivity: AppCompatActivity() {
             settingBinding.imgRate.visibility = View.GONE
         }
         onClickView()
-        hideNavigationBar(this)
+        hideNavigationBar()
         loadBanner()
     }
 

@@ -33,8 +33,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
     private val selectLanguageViewModel: SelectLanguageViewModel by viewModels()
     private lateinit var splashBinding: ActivitySplashBinding
     lateinit var interCallback: InterCallback
@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         SharePrefUtils.setStartWelCome(this@SplashActivity)
         splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        hideNavigationBar(this@SplashActivity)
+        hideNavigationBar()
         selectLanguageViewModel.getSelectLanguage(applicationContext)
         obServer()
         getData()
