@@ -28,7 +28,9 @@ import org.w3c.dom.NodeList;
  * 2. copies their res/ into target/android/libs, rewritten into the older syntax that Debian's aapt reads;
  * 3. compiles src/main/res with the libraries' res/ (in pom order, the first wins) against
  *    framework-res.apk into target/android/resources.apk, pinning every resource that the committed
- *    R.java names to the id it gives there;
+ *    R.java names to the id it gives there. aapt1 insists that attr is type 1, where R.java has anim
+ *    (attr is type 3 there), so those two are pinned the other way round and swapped back in the
+ *    compiled table and XML files afterwards;
  * 4. writes each library's R class with the ids of that table and compiles it into target/classes;
  * 5. tells Robolectric where the apk and the manifest are (com/android/tools/test_config.properties).
  */
@@ -54,9 +56,12 @@ public class AndroidBuild {
     copyTree(BASE.resolve("src/main/res"), appRes);
     // The first pass only lists the resources, so that the pins name none that does not exist.
     Map<String, String> symbols = aapt(appRes, libraries, OUT.resolve("pass1"), null);
-    symbols.keySet().retainAll(defined(appRes));
-    writePins(symbols, appRes.resolve("values/public.xml"));
-    symbols = aapt(appRes, libraries, OUT.resolve("pass2"), OUT.resolve("resources.apk"));
+    Map<String, String> defined = defined(appRes);
+    defined.keySet().retainAll(symbols.keySet());
+    writePins(defined, appRes.resolve("values/public.xml"));
+    symbols = aapt(appRes, libraries, OUT.resolve("pass2"), OUT.resolve("pass2/resources.apk"));
+    swapTypes(OUT.resolve("pass2/resources.apk"), OUT.resolve("resources.apk"));
+    symbols.replaceAll(AndroidBuild::swapIds);
 
     writeLibraryR(libraries, symbols);
 
@@ -182,9 +187,12 @@ public class AndroidBuild {
     return symbols;
   }
 
-  /** The "type name" of each resource that the app's own res/ defines: aapt pins no library one. */
-  static java.util.Set<String> defined(Path res) throws IOException {
-    java.util.Set<String> names = new java.util.HashSet<>();
+  /**
+   * The "type name" (as R names it) of each resource that the app's own res/ defines, to its name in
+   * the XML ("Theme.X" for Theme_X): aapt pins no library one.
+   */
+  static Map<String, String> defined(Path res) throws IOException {
+    Map<String, String> names = new java.util.HashMap<>();
     Pattern id = Pattern.compile("@\\+id/(\\w+)");
     Pattern tag = Pattern.compile("<([\\w-]+)(\\s[^>]*)>");
     Pattern name = Pattern.compile("\\bname=\"([^\":]+)\"");
@@ -194,9 +202,9 @@ public class AndroidBuild {
         String type = path.getParent().getFileName().toString().split("-")[0];
         String file = path.getFileName().toString();
         String text = file.endsWith(".xml") ? Files.readString(path) : "";
-        for (Matcher m = id.matcher(text); m.find(); ) names.add("id " + m.group(1));
+        for (Matcher m = id.matcher(text); m.find(); ) names.put("id " + m.group(1), m.group(1));
         if (!type.equals("values")) {
-          names.add(type + " " + file.substring(0, file.indexOf('.')));
+          names.put(type + " " + file.substring(0, file.indexOf('.')), file.substring(0, file.indexOf('.')));
           continue;
         }
         for (Matcher m = tag.matcher(text); m.find(); ) {
@@ -204,7 +212,7 @@ public class AndroidBuild {
           Matcher t = item.matcher(m.group(2));
           if (!n.find()) continue;
           String kind = m.group(1).endsWith("-array") ? "array" : m.group(1).equals("item") && t.find() ? t.group(1) : m.group(1);
-          names.add(kind + " " + n.group(1).replace('.', '_'));
+          names.put(kind + " " + n.group(1).replace('.', '_'), n.group(1));
         }
       }
     }
@@ -212,7 +220,7 @@ public class AndroidBuild {
   }
 
   /** Pins each resource that R.java names and that exists to the id that R.java gives it. */
-  static void writePins(Map<String, String> symbols, Path publicXml) throws IOException {
+  static void writePins(Map<String, String> defined, Path publicXml) throws IOException {
     String rJava = Files.readString(BASE.resolve("src/main/java/" + APP_PACKAGE.replace('.', '/') + "/R.java"));
     StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
     String type = null;
@@ -220,9 +228,13 @@ public class AndroidBuild {
       Matcher c = Pattern.compile("static final class (\\w+)").matcher(line);
       if (c.find()) type = c.group(1);
       Matcher f = Pattern.compile("public static int (\\w+) = (0x7f[0-9a-f]+);").matcher(line);
-      if (f.find() && symbols.containsKey(type + " " + f.group(1))) {
-        xml.append("  <public type=\"").append(type).append("\" name=\"").append(f.group(1))
-            .append("\" id=\"").append(f.group(2)).append("\"/>\n");
+      String name = f.find() ? defined.get(type + " " + f.group(1)) : null;
+      if (name != null) {
+        // aapt1 does not count an id made by "@+id/" in a layout as defined for a pin.
+        if (type.equals("id")) xml.append("  <item type=\"id\" name=\"").append(name).append("\"/>\n");
+        xml.append("  <public type=\"").append(type).append("\" name=\"").append(name)
+            .append("\" id=\"").append(String.format("0x%08x", swap((int) Long.parseLong(f.group(2).substring(2), 16))))
+            .append("\"/>\n");
       }
     }
     Files.createDirectories(publicXml.getParent());
@@ -274,6 +286,105 @@ public class AndroidBuild {
       throw new IllegalStateException("javac failed on the library R classes");
     }
     Files.writeString(stamp, digest);
+  }
+
+  /** Type 1 and type 3 trade places: aapt1 builds attr as type 1, R.java has anim there. */
+  static int swap(int id) {
+    int type = (id >>> 16) & 0xff;
+    if ((id >>> 24) != 0x7f || (type != 1 && type != 3)) return id;
+    return (id & 0xff00ffff) | ((4 - type) << 16);
+  }
+
+  static String swapIds(String name, String value) {
+    Matcher m = Pattern.compile("0x7f0[13][0-9a-f]{4}").matcher(value);
+    StringBuilder out = new StringBuilder();
+    while (m.find()) {
+      m.appendReplacement(out, String.format("0x%08x", swap((int) Long.parseLong(m.group().substring(2), 16))));
+    }
+    return m.appendTail(out).toString();
+  }
+
+  /** Copies the apk, swapping types 1 and 3 in resources.arsc and in every compiled XML file. */
+  static void swapTypes(Path from, Path to) throws IOException {
+    try (java.util.zip.ZipFile in = new java.util.zip.ZipFile(from.toFile());
+        java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(Files.newOutputStream(to))) {
+      for (ZipEntry entry : java.util.Collections.list(in.entries())) {
+        byte[] bytes = in.getInputStream(entry).readAllBytes();
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        if (entry.getName().equals("resources.arsc")) swapTable(b);
+        else if (bytes.length > 8 && b.getShort(0) == 0x0003) swapXml(b);
+        ZipEntry copy = new ZipEntry(entry.getName());
+        copy.setMethod(entry.getMethod());
+        if (entry.getMethod() == ZipEntry.STORED) {
+          java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+          crc.update(bytes);
+          copy.setSize(bytes.length);
+          copy.setCrc(crc.getValue());
+        }
+        out.putNextEntry(copy);
+        out.write(bytes);
+        out.closeEntry();
+      }
+    }
+  }
+
+  /** A Res_value at offset: size(2) res0(1) dataType(1) data(4); references and attributes are swapped. */
+  static void swapValue(java.nio.ByteBuffer b, int offset) {
+    int type = b.get(offset + 3) & 0xff;
+    if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) b.putInt(offset + 4, swap(b.getInt(offset + 4)));
+  }
+
+  static void swapTable(java.nio.ByteBuffer b) {
+    for (int chunk = b.getShort(2); chunk < b.capacity(); chunk += b.getInt(chunk + 4)) {
+      if (b.getShort(chunk) != 0x0200) continue;
+      // The package's type names: the name of type id n is string n - 1.
+      int typeStrings = chunk + b.getInt(chunk + 8 + 4 + 256);
+      int index = typeStrings + b.getShort(typeStrings + 2);
+      int first = b.getInt(index);
+      b.putInt(index, b.getInt(index + 8));
+      b.putInt(index + 8, first);
+      int end = chunk + b.getInt(chunk + 4);
+      for (int c = chunk + b.getShort(chunk + 2); c < end; c += b.getInt(c + 4)) {
+        int kind = b.getShort(c);
+        if (kind != 0x0202 && kind != 0x0201) continue;
+        int id = b.get(c + 8) & 0xff;
+        if (id == 1 || id == 3) b.put(c + 8, (byte) (4 - id));
+        if (kind == 0x0202) continue;
+        int count = b.getInt(c + 12);
+        int entries = c + b.getInt(c + 16);
+        int offsets = c + b.getShort(c + 2);
+        for (int i = 0; i < count; i++) {
+          int offset = b.getInt(offsets + 4 * i);
+          if (offset == -1) continue;
+          int e = entries + offset;
+          if ((b.getShort(e + 2) & 0x0001) == 0) {
+            swapValue(b, e + b.getShort(e));
+            continue;
+          }
+          b.putInt(e + 8, swap(b.getInt(e + 8)));
+          int maps = b.getInt(e + 12);
+          for (int m = e + b.getShort(e), k = 0; k < maps; k++, m += 12) {
+            b.putInt(m, swap(b.getInt(m)));
+            swapValue(b, m + 4);
+          }
+        }
+      }
+    }
+  }
+
+  static void swapXml(java.nio.ByteBuffer b) {
+    for (int c = b.getShort(2); c < b.capacity(); c += b.getInt(c + 4)) {
+      int kind = b.getShort(c);
+      if (kind == 0x0180) {
+        for (int i = c + 8; i < c + b.getInt(c + 4); i += 4) b.putInt(i, swap(b.getInt(i)));
+      } else if (kind == 0x0102) {
+        int ext = c + b.getShort(c + 2);
+        int count = b.getShort(ext + 12);
+        for (int i = 0, a = ext + b.getShort(ext + 8); i < count; i++, a += b.getShort(ext + 10)) swapValue(b, a + 12);
+      } else if (kind == 0x0104) {
+        swapValue(b, c + b.getShort(c + 2) + 4);
+      }
+    }
   }
 
   static void copyTree(Path from, Path to) throws IOException {

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Named by the app's mapper for fragment_flash_alert. No code inflates that layout or reads a view of it, so
- * the binding holds the root only.
+ * Named by the app's mapper for fragment_flash_alert. Nothing inflates that layout or reads
+ * a view of it, so the binding holds the root only.
  */
 public class FragmentFlashAlertBindingImpl extends ViewDataBinding {
 

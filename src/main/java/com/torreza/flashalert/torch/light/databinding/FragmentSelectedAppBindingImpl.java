@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Named by the app's mapper for fragment_selected_app. No code inflates that layout or reads a view of it, so
- * the binding holds the root only.
+ * Named by the app's mapper for fragment_selected_app. Nothing inflates that layout or reads
+ * a view of it, so the binding holds the root only.
  */
 public class FragmentSelectedAppBindingImpl extends ViewDataBinding {
 

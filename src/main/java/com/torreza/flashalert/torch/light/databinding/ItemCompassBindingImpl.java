@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Named by the app's mapper for item_compass. No code inflates that layout or reads a view of it, so
- * the binding holds the root only.
+ * Named by the app's mapper for item_compass. Nothing inflates that layout or reads
+ * a view of it, so the binding holds the root only.
  */
 public class ItemCompassBindingImpl extends ViewDataBinding {
 

@@ -160,7 +160,7 @@ class IntroduceActivity : AppCompatActivity() {
         val adapter = MyViewPagerAdapter(supportFragmentManager)
         introduceBinding.viewpager.adapter = adapter
         // The indicator is attached after the adapter is set so it can read the page count.
-        introduceBinding.wormDotsIndicator.attachTo(introduceBinding.viewpager)
+        introduceBinding.wormDotsIndicator.setViewPager(introduceBinding.viewpager)
     }
 
     @SuppressLint("InflateParams")
