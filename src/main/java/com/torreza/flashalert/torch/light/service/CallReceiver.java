@@ -1,6 +1,7 @@
 package com.torreza.flashalert.torch.light.service;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
@@ -17,9 +18,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Call-state callbacks that drive the flash alert. The context, flashAlertHandle and
- * sharedPreferences fields are set only in onIncomingCallReceived, and the other callbacks rely on
- * that having run on this instance.
+ * Call-state callbacks that drive the flash alert. onReceive sets the context, flashAlertHandle and
+ * sharedPreferences fields on this instance's first broadcast, so every callback has them;
+ * onIncomingCallReceived sets them again for each ringing call.
  */
 public class CallReceiver extends PhonecallReceiver {
     Context context;
@@ -27,6 +28,16 @@ public class CallReceiver extends PhonecallReceiver {
     SharedPreferences sharedPreferences;
 
     Handler handler = new Handler();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (flashAlertHandle == null) {
+            this.context = context;
+            flashAlertHandle = new FlashAlertHandle(context);
+            sharedPreferences = context.getSharedPreferences("config_app", context.MODE_PRIVATE);
+        }
+        super.onReceive(context, intent);
+    }
 
     @Override
     protected void onIncomingCallReceived(Context context, String numberCall, Date date) {
