@@ -1,10 +1,14 @@
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +16,11 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import javax.tools.ToolProvider;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -192,7 +199,7 @@ public class AndroidBuild {
    * the XML ("Theme.X" for Theme_X): aapt pins no library one.
    */
   static Map<String, String> defined(Path res) throws IOException {
-    Map<String, String> names = new java.util.HashMap<>();
+    Map<String, String> names = new HashMap<>();
     Pattern id = Pattern.compile("@\\+id/(\\w+)");
     Pattern tag = Pattern.compile("<([\\w-]+)(\\s[^>]*)>");
     Pattern name = Pattern.compile("\\bname=\"([^\":]+)\"");
@@ -306,17 +313,17 @@ public class AndroidBuild {
 
   /** Copies the apk, swapping types 1 and 3 in resources.arsc and in every compiled XML file. */
   static void swapTypes(Path from, Path to) throws IOException {
-    try (java.util.zip.ZipFile in = new java.util.zip.ZipFile(from.toFile());
-        java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(Files.newOutputStream(to))) {
-      for (ZipEntry entry : java.util.Collections.list(in.entries())) {
+    try (ZipFile in = new ZipFile(from.toFile());
+        ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(to))) {
+      for (ZipEntry entry : Collections.list(in.entries())) {
         byte[] bytes = in.getInputStream(entry).readAllBytes();
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
         if (entry.getName().equals("resources.arsc")) swapTable(b);
         else if (bytes.length > 8 && b.getShort(0) == 0x0003) swapXml(b);
         ZipEntry copy = new ZipEntry(entry.getName());
         copy.setMethod(entry.getMethod());
         if (entry.getMethod() == ZipEntry.STORED) {
-          java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+          CRC32 crc = new CRC32();
           crc.update(bytes);
           copy.setSize(bytes.length);
           copy.setCrc(crc.getValue());
@@ -329,12 +336,12 @@ public class AndroidBuild {
   }
 
   /** A Res_value at offset: size(2) res0(1) dataType(1) data(4); references and attributes are swapped. */
-  static void swapValue(java.nio.ByteBuffer b, int offset) {
+  static void swapValue(ByteBuffer b, int offset) {
     int type = b.get(offset + 3) & 0xff;
     if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) b.putInt(offset + 4, swap(b.getInt(offset + 4)));
   }
 
-  static void swapTable(java.nio.ByteBuffer b) {
+  static void swapTable(ByteBuffer b) {
     for (int chunk = b.getShort(2); chunk < b.capacity(); chunk += b.getInt(chunk + 4)) {
       if (b.getShort(chunk) != 0x0200) continue;
       // The package's type names: the name of type id n is string n - 1.
@@ -372,7 +379,7 @@ public class AndroidBuild {
     }
   }
 
-  static void swapXml(java.nio.ByteBuffer b) {
+  static void swapXml(ByteBuffer b) {
     for (int c = b.getShort(2); c < b.capacity(); c += b.getInt(c + 4)) {
       int kind = b.getShort(c);
       if (kind == 0x0180) {
