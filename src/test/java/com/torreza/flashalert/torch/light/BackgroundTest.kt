@@ -33,10 +33,11 @@ class BackgroundTest {
     @Test
     fun foregroundServiceShowsItsNotificationRegistersReceiversStartsCallServiceAndRestarts() {
         val controller = Robolectric.buildService(MyForegroundService::class.java).create().startCommand(0, 1)
+            .startCommand(0, 2)
         val notification = shadowOf(controller.get()).lastForegroundNotification
         assertEquals(SplashActivity::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component?.className)
-        assertEquals(CallService::class.java.name, nextStarted())
+        repeat(2) { assertEquals(CallService::class.java.name, nextStarted()) }
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
@@ -47,9 +48,14 @@ class BackgroundTest {
         assertTrue(shadowApp.getReceiversForIntent(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)).any { it is CallReceiver })
         assertTrue(shadowApp.getReceiversForIntent(Intent(Intent.ACTION_NEW_OUTGOING_CALL)).any { it is CallReceiver })
         assertTrue(shadowApp.hasReceiverForIntent(Intent(Intent.ACTION_BATTERY_CHANGED)))
+        // A second start registers no second set.
+        assertEquals(1, shadowApp.getReceiversForIntent(Intent(Intent.ACTION_SCREEN_OFF)).size)
+        assertEquals(1, shadowApp.getReceiversForIntent(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)).size)
 
         controller.destroy()
         assertEquals(MyForegroundService::class.java.name, nextStarted())
+        for (action in listOf(Intent.ACTION_SCREEN_OFF, TelephonyManager.ACTION_PHONE_STATE_CHANGED, Intent.ACTION_BATTERY_CHANGED))
+            assertFalse(action, shadowApp.hasReceiverForIntent(Intent(action)))
     }
 
     @Test

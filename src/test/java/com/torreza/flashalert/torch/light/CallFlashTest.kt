@@ -67,6 +67,13 @@ object AlertGates {
             .putInt("hour_to", if (coveringNow) 23 else from).commit()
     }
 
+    /** Do-not-disturb from the hour before now to the hour before that: over midnight (but at 1:00). */
+    fun dndOverMidnight() {
+        val now = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        config().edit().putBoolean("not_disturb", true).putInt("hour_from", (now + 23) % 24)
+            .putInt("hour_to", (now + 22) % 24).commit()
+    }
+
     /** Off while the phone is in use, with the screen and app state given. */
     fun inUse(screenOn: Boolean, inApp: Boolean) {
         config().edit().putBoolean("disable_use_phone", true).commit()
@@ -82,6 +89,7 @@ object AlertGates {
         true to { saver(31) },
         false to { dnd(coveringNow = true) },
         true to { dnd(coveringNow = false) },
+        false to { dndOverMidnight() },
         false to { inUse(screenOn = true, inApp = false) },
         true to { inUse(screenOn = true, inApp = true) },
         true to { inUse(screenOn = false, inApp = false) },

@@ -82,7 +82,10 @@ class FirstRunTest {
     fun languageFromSettingsShowsStoredOneAndBackArrowThenMainScreen() {
         language.edit().putString("code_country", "fr").putInt("pos_country", 2).commit()
         val intent = Intent(app, SelectLanguageActivity::class.java).putExtra("from_screen", "setting_screen")
-        val screen = open(SelectLanguageActivity::class.java, intent).get()
+        // Turned, the screen keeps its view model and still lists each language once.
+        val screen = open(SelectLanguageActivity::class.java, intent).recreate().get()
+        idle()
+        assertEquals(5, screen.findViewById<RecyclerView>(R.id.recyclerview_language).adapter!!.itemCount)
         assertEquals(listOf(2), checkedRows(screen.findViewById(R.id.recyclerview_language)))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_back).visibility)
         screen.findViewById<View>(R.id.img_done).performClick()
@@ -132,6 +135,24 @@ class FirstRunTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:${app.packageName}"), settings.data)
         assertSame(asked, shadowOf(screen).lastRequestedPermission)
+    }
+
+    @Test
+    fun callPermissionGrantedOutsideTheAppLocksTheSwitchOnReturn() {
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${app.packageName}.service.MyNotificationListenerService")
+        val controller = open(PermissionActivity::class.java)
+        val screen = controller.get()
+        val call = screen.findViewById<Switch>(R.id.switch_call)
+        assertFalse(call.isChecked)
+        shadowOf(application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        controller.pause().resume()
+        idle()
+        assertTrue(call.isChecked)
+        assertFalse(call.isClickable)
+        assertTrue(screen.findViewById<View>(R.id.txt_go).isEnabled)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layout_ads).visibility)
+        assertEquals(null, shadowOf(application).nextStartedActivity)
     }
 
     @Test

@@ -138,6 +138,28 @@ class FlashSettingsTest {
     }
 
     @Test
+    fun aBusyCameraEndsTheTestRunSoTheNextTapFlashes() {
+        val busy = busyTorch()
+        val torch = TorchLog()
+        for (rhythm in listOf(false, true)) {
+            config().edit().putBoolean("check_continue", rhythm).putInt("flash_speed", 50).commit()
+            val b = flashSettings().flashLightBinding
+            busy.set(true)
+            b.btnTest.performClick()
+            val start = System.currentTimeMillis()
+            while (FlashLightAlertActivity.isSosRunning && System.currentTimeMillis() - start < 1000) Thread.sleep(5)
+            assertFalse("rhythm $rhythm", FlashLightAlertActivity.isSosRunning)
+            busy.set(false)
+            torch.ons.clear()
+            idle(600)
+            b.btnTest.performClick()
+            assertTrue("rhythm $rhythm", torch.lit())
+            FlashLightAlertActivity.isSosRunning = false
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
     fun ratingShowsOnTestTaps2468UntilRated() {
         FlashLightAlertActivity.isSosRunning = true // a run going on: the taps start no other
         val b = flashSettings().flashLightBinding

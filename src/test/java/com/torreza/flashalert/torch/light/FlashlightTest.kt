@@ -17,6 +17,9 @@ import androidx.core.content.ContextCompat
 import com.torreza.flashalert.torch.light.view.activity.CameraActivity
 import com.torreza.flashalert.torch.light.view.activity.FlashAlertActivity
 import com.torreza.flashalert.torch.light.view.activity.ScreenLightActivity
+import com.torreza.flashalert.torch.light.viewmodel.FlashAlertHandle
+import com.torreza.flashalert.torch.light.widget.widget.compass.CompassMath
+import com.torreza.flashalert.torch.light.widget.widget.compass.Rotate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Issue 10: flashlight (J9), screen light (J10), camera (J11). */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +70,9 @@ class FlashlightTest {
         shadowOf(sensorManager).addSensor(sensor)
         // Robolectric gives an activity a display (Activity.getDisplay) only with activity contexts on.
         System.setProperty("robolectric.createActivityContexts", "true")
-        val activity = try { flashlight() } finally { System.clearProperty("robolectric.createActivityContexts") }
+        val controller = try { Robolectric.buildActivity(FlashAlertActivity::class.java).setup() }
+            finally { System.clearProperty("robolectric.createActivityContexts") }
+        val activity = controller.get()
         // The device turned 30 degrees anticlockwise about the vertical: heading -30, so the dial +30.
         val half = Math.toRadians(15.0)
         shadowOf(sensorManager).sendSensorEventToListeners(
@@ -74,6 +80,13 @@ class FlashlightTest {
                 .setValues(floatArrayOf(0f, 0f, Math.sin(half).toFloat())).setTimestamp(1).build()
         )
         assertEquals(30f, activity.findViewById<ImageView>(R.id.bg_compass).rotation, 0.01f)
+        // Without a display the heading is read as it comes.
+        assertEquals(-30f, CompassMath.calculate(Rotate(0f, 0f, Math.sin(half).toFloat()), null).degrees, 0.01f)
+        // Paused, the screen lets the sensor go; resumed, it listens again.
+        controller.pause()
+        assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+        controller.resume()
+        assertEquals(1, shadowOf(sensorManager).listeners.size)
     }
 
     @Test
@@ -129,6 +142,30 @@ class FlashlightTest {
     }
 
     @Test
+    fun patternsStopWhenTurnedOffAndABusyCameraEndsThemWithoutACrash() {
+        val handle = FlashAlertHandle(app)
+        handle.handleTorchFlashAlert(app, 10)
+        Thread.sleep(30)
+        assertTrue(blinks())
+        handle.turnOffFlashAlert()
+        Thread.sleep(50)
+        assertFalse(blinks())
+        assertFalse(torchOn())
+
+        val uncaught = CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            busyTorch().set(true)
+            handle.handleSOSFlashAlert(10)
+            Thread.sleep(100)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    @Test
     fun leavingForScreenLightCameraOrBackTurnsTheTorchOff() {
         modes().edit().putBoolean("check_torch", true).putBoolean("check_sos", false).commit()
         val activity = flashlight()
@@ -180,6 +217,13 @@ class FlashlightTest {
         activity.findViewById<android.view.View>(R.id.img_back).performClick()
         assertFalse(torchOn())
         assertTrue(activity.isFinishing)
+
+        // Closed another way, by the system back say, the screen switches its flash off too.
+        val again = Robolectric.buildActivity(ScreenLightActivity::class.java).setup()
+        again.get().findViewById<ImageView>(R.id.img_flash).performClick()
+        assertTrue(torchOn())
+        again.pause().stop().destroy()
+        assertFalse(torchOn())
     }
 
     @Test

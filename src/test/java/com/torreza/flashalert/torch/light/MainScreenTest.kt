@@ -13,7 +13,9 @@ import com.torreza.flashalert.torch.light.view.activity.FlashAlertActivity
 import com.torreza.flashalert.torch.light.view.activity.FlashLightAlertActivity
 import com.torreza.flashalert.torch.light.view.activity.SettingActivity
 import com.torreza.flashalert.torch.light.view.dialog.RatingDialog
+import com.torreza.flashalert.torch.light.viewmodel.MainViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,14 @@ class MainScreenTest {
             main.findViewById<View>(id).performClick()
             assertEquals(screen.name, next().component!!.className)
         }
+    }
+
+    @Test
+    fun quietWindowOverMidnightStopsTheFlash() {
+        val model = MainViewModel().apply { initSharedPreferences(app) }
+        assertTrue(model.isOnFlash(app, 50))
+        AlertGates.dndOverMidnight()
+        assertFalse(model.isOnFlash(app, 50))
     }
 
     @Test

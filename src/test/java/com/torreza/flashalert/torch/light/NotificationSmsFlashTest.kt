@@ -45,9 +45,12 @@ class NotificationSmsFlashTest {
         val service = Robolectric.buildService(MyNotificationListenerService::class.java).create().get()
         val sbn = posted("com.chat")
         service.onNotificationPosted(sbn)
-        assertEquals(8, torch.ons.size)
+        // The listener returns at once; the flash goes on off its thread.
+        assertTrue(torch.ons.size < 8)
+        assertTrue(torch.lit(8, 3000))
         // 14 steps between the first and last lighting: the stored 60 ms, not the default 50.
         assertTrue(torch.ons[7] - torch.ons[0] >= 14 * 55)
+        Thread.sleep(200)
         assertFalse(torchOn())
         assertEquals(60L, shadowOf(service.getSystemService(Vibrator::class.java)).milliseconds)
         assertTrue(service.getSystemService(AudioManager::class.java).isStreamMute(AudioManager.STREAM_RING))
@@ -71,6 +74,7 @@ class NotificationSmsFlashTest {
             setUp()
             torch.ons.clear()
             service.onNotificationPosted(posted(pkg))
+            if (flashes) torch.lit(8) else Thread.sleep(100)
             assertEquals("case $i", if (flashes) 8 else 0, torch.ons.size)
         }
     }

@@ -87,6 +87,7 @@ public class AddedAppDatabase extends SQLiteOpenHelper {
             appInfo.setSelected(false);
             data.add(appInfo);
         }
+        cs.close();
         return data;
     }
 

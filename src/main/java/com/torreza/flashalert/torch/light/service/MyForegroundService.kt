@@ -32,11 +32,11 @@ class MyForegroundService:Service() {
         Log.e(TAG, "MyForegroundService")
         val notificationIntent = Intent(this, SplashActivity::class.java)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Tapping the notification opens SplashActivity; FLAG_ONE_SHOT lets this pending intent
-        // fire only once, and FLAG_IMMUTABLE keeps its contents fixed.
+        // Tapping the notification opens SplashActivity, every time; FLAG_IMMUTABLE keeps its
+        // contents fixed.
         val pendingIntent = PendingIntent.getActivity(
             this, 0,
-            notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            notificationIntent, PendingIntent.FLAG_IMMUTABLE
         )
 
         val NOTIFICATION_ID = 1
@@ -82,11 +82,13 @@ class MyForegroundService:Service() {
     }
 
     /**
-     * Runs for every start request, and each run registers a new set of receivers.
+     * Runs for every start request; the receivers are registered on the first one only.
      */
     public override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        registerReceiver()
-        startReceiver()
+        if (mBroadcastReceiver == null) {
+            registerReceiver()
+            startReceiver()
+        }
         startService(
             Intent(
                 this,
@@ -103,13 +105,18 @@ class MyForegroundService:Service() {
      * Screen on and off broadcasts reach only receivers registered at runtime, so these cannot be
      * declared in the manifest.
      */
+    private var screenReceiver: BroadcastReceiver? = null
+    private var callReceiver: BroadcastReceiver? = null
+
     fun startReceiver() {
         val receiver: BroadcastReceiver = ScreenOnOffReceiver()
+        screenReceiver = receiver
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         registerReceiver(receiver, filter)
         val callReceiver: BroadcastReceiver = CallReceiver()
+        this.callReceiver = callReceiver
         // PHONE_STATE broadcasts are delivered only when READ_PHONE_STATE is granted.
         val filterPhone = IntentFilter("android.intent.action.PHONE_STATE")
         filterPhone.addAction("android.intent.action.NEW_OUTGOING_CALL")
@@ -143,14 +150,21 @@ class MyForegroundService:Service() {
     }
 
     /**
-     * Starts the service again as it is destroyed, so stopping it leads to a restart.
+     * Releases the receivers and starts the service again as it is destroyed, so stopping it leads
+     * to a restart where the system allows one.
      */
     override fun onDestroy() {
         super.onDestroy()
+        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver).forEach { unregisterReceiver(it) }
         // send intent to restart this service if it dies itself
         val restartIntent = Intent(this, MyForegroundService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(restartIntent)
+            // From the background the system refuses a foreground start (Android 12 on).
+            try {
+                startForegroundService(restartIntent)
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
         } else {
             startService(restartIntent)
         }

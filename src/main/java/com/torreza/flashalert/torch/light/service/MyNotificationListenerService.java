@@ -21,6 +21,8 @@ import com.torreza.flashalert.torch.light.utils.PackageDefaul_UtilsKt;
 import com.torreza.flashalert.torch.light.viewmodel.FlashAlertHandle;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Flashes the torch when a notification comes from an app stored in AddedAppDatabase or from the
@@ -31,6 +33,8 @@ public class MyNotificationListenerService extends NotificationListenerService {
     FlashAlertHandle flashAlertHandle;
 
     SharedPreferences sharedPreferences;
+    // Flashes run here, one after another, so the listener's main thread never sleeps.
+    private final ExecutorService flashExecutor = Executors.newSingleThreadExecutor();
     @Override
     public IBinder onBind(Intent intent) {
         return super.onBind(intent);
@@ -45,6 +49,12 @@ public class MyNotificationListenerService extends NotificationListenerService {
         sharedPreferences = getSharedPreferences("config_app",
                 getApplicationContext().MODE_PRIVATE);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        flashExecutor.shutdown();
     }
 
     Boolean getDisableUsePhone(){
@@ -143,10 +153,11 @@ public class MyNotificationListenerService extends NotificationListenerService {
             if(check_sms){
                 if (isOnFlash(batLevel) == true) {
                     if(getDataFlashingType() == true){
-                        nhay(100);
+                        flashExecutor.execute(() -> nhay(100));
                     }
                     else {
-                        nhay(getFlashSpeed());
+                        int time = getFlashSpeed();
+                        flashExecutor.execute(() -> nhay(time));
                     }
                     Log.d("TT.QQ", "call");
                 }
@@ -185,7 +196,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
             }
 
             try {
-                // Sleeps on the calling thread, so one call blocks for 16 steps, e.g. 16 × 50 ms =
+                // Sleeps on flashExecutor's thread, so one call takes 16 steps, e.g. 16 × 50 ms =
                 // 800 ms.
                 Thread.sleep(time);
             } catch (

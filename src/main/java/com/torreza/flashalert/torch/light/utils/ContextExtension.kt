@@ -34,5 +34,5 @@ fun Context.setLocale(language: String?) {
     configuration.setLocale(locale)
     // The layout direction follows the locale, so "ar", for example, gives right-to-left.
     configuration.setLayoutDirection(locale)
-    createConfigurationContext(configuration)
+    resources.updateConfiguration(configuration, resources.displayMetrics)
 }

@@ -9,6 +9,7 @@ import com.torreza.flashalert.torch.light.extention.vibrate
 
 import kotlin.random.Random
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +32,11 @@ class FlashAlertHandle(private val context: Context) {
     var isOn = true
 
     /**
+     * A torch that fails mid-loop (camera in use or disconnected) ends that loop instead of the app.
+     */
+    private val torchErrorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
+
+    /**
      * The torch flips every delay ms, so one full on/off cycle is two delays (100 ms gives a 200
      * ms cycle). Vibrate and mute apply only when isCalling.
      */
@@ -39,7 +45,7 @@ class FlashAlertHandle(private val context: Context) {
         isCalling: Boolean = false,
     ) {
         isOn = true
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(torchErrorHandler) {
             var isTorchOn = false
             while (isOn) {
                 if (!isTorchOn) {
@@ -74,7 +80,7 @@ class FlashAlertHandle(private val context: Context) {
 
     fun handleMusicStone() {
         isOn = true
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(torchErrorHandler) {
             var i = 0
             var isTorchOn = false
             while (isOn) {
@@ -108,12 +114,13 @@ class FlashAlertHandle(private val context: Context) {
     }
 
     /**
-     * This loop has no exit condition; isOn and turnOffFlashAlert do not affect it.
+     * Runs until turnOffFlashAlert, like the other patterns.
      */
     fun handleTorchFlashAlert(context: Context, torchDelay: Long) {
-        CoroutineScope(Dispatchers.IO).launch {
+        isOn = true
+        CoroutineScope(Dispatchers.IO).launch(torchErrorHandler) {
             var isTorchOn = false
-            while (true) {
+            while (isOn) {
                 if (!isTorchOn) {
                     val cameraId = cameraManager.cameraIdList[0]
                     cameraManager.setTorchMode(cameraId, true)
@@ -125,6 +132,11 @@ class FlashAlertHandle(private val context: Context) {
                 }
 
                 Thread.sleep(torchDelay)
+
+                if (!isOn) {
+                    val cameraId = cameraManager.cameraIdList[0]
+                    cameraManager.setTorchMode(cameraId, false)
+                }
             }
         }
     }

@@ -48,13 +48,15 @@ class MainViewModel : ViewModel() {
 
     /**
      * Returns false inside the quiet window. With the defaults 10:00–11:00, both 10:00 and 11:00
-     * return true, while 10:01 through 10:59 return false.
+     * return true, while 10:01 through 10:59 return false. A start hour later than the end hour
+     * runs over midnight.
      */
     private fun validateTime(context: Context): Boolean {
         if (getNotDisturb().not()) {
             return true
         }
-        if (getHour() > getHourFrom(context) && getHour() < getHourTo(context)) {
+        if (if (getHourFrom(context) > getHourTo(context)) getHour() > getHourFrom(context) || getHour() < getHourTo(context)
+            else getHour() > getHourFrom(context) && getHour() < getHourTo(context)) {
             return false
         }
         if (getHour() == getHourFrom(context)
@@ -64,10 +66,10 @@ class MainViewModel : ViewModel() {
         ) {
             return false
         }
-        if (getHour() == getHourFrom(context) && getMinute() > getMinuteFrom(context)) {
+        if (getHour() == getHourFrom(context) && getHour() != getHourTo(context) && getMinute() > getMinuteFrom(context)) {
             return false
         }
-        return (getHour() != getHourTo(context) || getMinute() >= getMinuteTo(context))
+        return (getHour() != getHourTo(context) || getHour() == getHourFrom(context) || getMinute() >= getMinuteTo(context))
     }
 
     private fun validateDisableUsePhone(): Boolean {

@@ -22,9 +22,10 @@ class SelectLanguageViewModel : ViewModel() {
 
     /**
      * The trailing numbers 0 to 4 follow the order entries are added, so each matches its index in
-     * listLanguage.
+     * listLanguage. The list is filled anew on each call.
      */
     fun getDataLanguage(context: Context) {
+        listLanguage.clear()
         listLanguage.add(Language(R.mipmap.icon_english, context.getString(R.string.english),"enm", 0))
         listLanguage.add(Language(R.mipmap.icon_spanish, context.getString(R.string.spain),"es", 1))
         listLanguage.add(Language(R.mipmap.icon_french, context.getString(R.string.french),"fr", 2))

@@ -104,6 +104,12 @@ class FlashAlertActivity : AppCompatActivity() {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume registers the listener again.
+        sensorManager?.unregisterListener(sensorEventListener)
+    }
+
     inner class SensorListener : SensorEventListener {
 
         override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -289,12 +295,14 @@ class FlashAlertActivity : AppCompatActivity() {
     }
 
     /**
-     * This resets isOn so that the next tap on the light turns it on again.
+     * This resets isOn, the icon and the status text so that the next tap on the light turns it on
+     * again.
      */
     private fun offFlash() {
         isOn = false
         flashAlertHandle.turnOffFlashAlert()
         flashAlertHandle.turnOff()
+        flashAlertBinding.txtStatus.text = getText(R.string.tab_to_active)
         flashAlertBinding.imgFlashLight.setImageResource(R.drawable.bg_off)
     }
 
@@ -307,6 +315,7 @@ class FlashAlertActivity : AppCompatActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             startActivity(Intent(this, CameraActivity::class.java))
+            flashAlertBinding.layoutAds.visibility = View.VISIBLE
         } else {
             activityResultLauncher.launch(Manifest.permission.CAMERA)
         }

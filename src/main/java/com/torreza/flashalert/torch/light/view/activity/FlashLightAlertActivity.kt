@@ -51,6 +51,8 @@ import com.nlbn.ads.util.AppOpenManager
 
 class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
     private var mBroadcastReceiver: BroadcastReceiver? = null
+    private var screenReceiver: BroadcastReceiver? = null
+    private var callReceiver: BroadcastReceiver? = null
     lateinit var viewModel: MainViewModel
     private lateinit var flashLightAlertBinding: ActivityFlashLightAlertBinding
     val handler = Handler()
@@ -132,6 +134,7 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
 
     fun startReceiver() {
         val receiver = ScreenOnOffReceiver()
+        screenReceiver = receiver
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)
@@ -140,6 +143,7 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
         registerReceiver(receiver, filter)
 
         val callReceiver = CallReceiver()
+        this.callReceiver = callReceiver
         // Phone state and outgoing call broadcasts both go to the same call receiver.
         val filter1 = IntentFilter("android.intent.action.PHONE_STATE")
         filter1.addAction("android.intent.action.NEW_OUTGOING_CALL")
@@ -192,6 +196,12 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
         super.onStop()
         Log.e("xxxx", "onStop")
         FlasjAlertObj.onMyApp = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The receivers registered in onCreate go with this activity.
+        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver).forEach { unregisterReceiver(it) }
     }
 
 

@@ -273,6 +273,7 @@ class FlasjLightActivity : AppCompatActivity() {
                 FlashLightAlertActivity.isSosRunning = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
+                FlashLightAlertActivity.isSosRunning = false
             }
         }
     }
@@ -318,6 +319,7 @@ class FlasjLightActivity : AppCompatActivity() {
                 FlashLightAlertActivity.isSosRunning = false
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
+                FlashLightAlertActivity.isSosRunning = false
             }
         }
     }

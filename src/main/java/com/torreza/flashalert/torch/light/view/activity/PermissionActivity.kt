@@ -94,7 +94,12 @@ class PermissionActivity : AppCompatActivity() {
             finish()
         }
         permissionBinding.switchCall.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
+            // A permission already granted, say in the system settings, asks for nothing more.
+            if (isChecked && ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.READ_PHONE_STATE
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
                 val androidVersion = Build.VERSION.SDK_INT
                 Log.e("xxxxxxx androidVersion", androidVersion.toString())
                 if (androidVersion >= Build.VERSION_CODES.R) {
@@ -232,9 +237,7 @@ class PermissionActivity : AppCompatActivity() {
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // Assigning isChecked runs the checked-change listener whenever the value actually
-            // changes.
-            permissionBinding.switchCall.isChecked = true
+            handleUICallWhenPermissionGranted()
         } else {
             permissionBinding.switchCall.isChecked = false
         }

@@ -80,6 +80,12 @@ class ScreenLightActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // However the screen closes, the flash it switched on goes off with it.
+        flashAlertHandle.turnOff()
+    }
+
     override fun onResume() {
         super.onResume()
         val windowInsetsController: WindowInsetsControllerCompat? =

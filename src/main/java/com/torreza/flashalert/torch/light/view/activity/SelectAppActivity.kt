@@ -157,6 +157,8 @@ class SelectAppActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Done is disabled while a tap is handled, so coming back here enables it again.
+        mBinding.btnDone.isEnabled = true
         val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewCompat.getWindowInsetsController(window.decorView)
         } else {

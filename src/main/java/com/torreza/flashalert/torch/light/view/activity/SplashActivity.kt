@@ -39,6 +39,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var splashBinding: ActivitySplashBinding
     lateinit var interCallback: InterCallback
     private lateinit var inAppUpdate: InAppUpdate
+    private val navigateHandler = Handler()
 
     @Inject
     lateinit var preferenceHelper:PreferenceHelper
@@ -126,10 +127,10 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * The posted navigation still runs after one second even if the activity has already stopped.
+     * The posted navigation runs after one second unless the activity is destroyed first.
      */
     private fun navigateScreen(isFirst: Boolean) = splashBinding.run {
-        Handler().postDelayed(
+        navigateHandler.postDelayed(
             {
                 if (isFirst) {
                     startActivity(Intent(this@SplashActivity, SelectLanguageActivity::class.java))
@@ -153,6 +154,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        navigateHandler.removeCallbacksAndMessages(null)
         // inAppUpdate is assigned in onCreate, so this and onResume depend on that having run.
         inAppUpdate.onDestroy()
     }

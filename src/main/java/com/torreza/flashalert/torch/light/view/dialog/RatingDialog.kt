@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.InsetDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,11 +38,10 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val density = context.resources.displayMetrics.density
-        // Insets the decor view by 16dp, converted to pixels; at density 2.0 this is 32px on each
-        // side.
-        window?.decorView?.setLeft((16 * density).toInt())
-        window?.decorView?.setRight((16 * density).toInt())
-        window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_trans))
+        // Insets the dialog by 16dp through its background, converted to pixels; at density 2.0
+        // this is 32px on each side.
+        val inset = (16 * density).toInt()
+        window?.setBackgroundDrawable(InsetDrawable(ContextCompat.getDrawable(context, R.drawable.bg_trans), inset, 0, inset, 0))
         // Back and outside touches do not close the dialog; only btnRating and tvClose dismiss it.
         setCancelable(false)
 

@@ -29,7 +29,7 @@ class IntroduceFragment : Fragment() {
         val context = requireContext()
         // Loads the stored language so the observer below can apply it.
         selectLanguageViewModel.getSelectLanguage(context)
-        selectLanguageViewModel.codeCountryLiveData.observe(requireActivity(), Observer { langCode ->
+        selectLanguageViewModel.codeCountryLiveData.observe(viewLifecycleOwner, Observer { langCode ->
             setLocale(langCode)
         })
 

@@ -106,8 +106,11 @@ public class NotifiFlashFragment extends Fragment {
         @Override
         public void run() {
             super.run();
-            // Sets the field and passes the same list to the callback, which assigns it again.
-            pInfoList = getInstalledApps(requireContext());
+            // Sets the field and passes the same list to the callback, which assigns it again. A
+            // fragment closed before this point has no context and loads nothing.
+            Context context = getContext();
+            if (context == null) return;
+            pInfoList = getInstalledApps(context);
             callback.onLoad(pInfoList);
 
 

@@ -27,10 +27,11 @@ object CompassMath {
         return rotationMatrix
     }
 
-    // Remaps the rotation matrix to match the current screen orientation
+    // Remaps the rotation matrix to match the current screen orientation; without a display it
+    // stays as it is
     private fun matrixRotate(rotation: FloatArray, display: Display?): FloatArray {
         if (display == null) {
-            return FloatArray(0)
+            return rotation
         }
         val worldAxisX: Int
         val worldAxisY: Int
