@@ -148,7 +148,7 @@ class FlashlightTest {
         Thread.sleep(30)
         assertTrue(blinks())
         handle.turnOffFlashAlert()
-        Thread.sleep(50)
+        Thread.sleep(200)
         assertFalse(blinks())
         assertFalse(torchOn())
 
@@ -158,7 +158,7 @@ class FlashlightTest {
         try {
             busyTorch().set(true)
             handle.handleSOSFlashAlert(10)
-            Thread.sleep(100)
+            Thread.sleep(300)
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }

@@ -22,7 +22,7 @@ import com.torreza.flashalert.torch.light.view.activity.SplashActivity
 import com.torreza.flashalert.torch.light.viewmodel.MainViewModel
 
 /**
- * Keeps the screen, call and battery receivers registered while the process lives, and shows the
+ * Keeps the screen, call and battery receivers registered while it runs, and shows the
  * notification that foreground status requires.
  */
 class MyForegroundService:Service() {
@@ -101,13 +101,13 @@ class MyForegroundService:Service() {
     }
 
 
+    private var screenReceiver: BroadcastReceiver? = null
+    private var callReceiver: BroadcastReceiver? = null
+
     /**
      * Screen on and off broadcasts reach only receivers registered at runtime, so these cannot be
      * declared in the manifest.
      */
-    private var screenReceiver: BroadcastReceiver? = null
-    private var callReceiver: BroadcastReceiver? = null
-
     fun startReceiver() {
         val receiver: BroadcastReceiver = ScreenOnOffReceiver()
         screenReceiver = receiver
