@@ -155,7 +155,8 @@ class MyForegroundService:Service() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver).forEach { unregisterReceiver(it) }
+        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver)
+            .forEach { unregisterReceiver(it) }
         // send intent to restart this service if it dies itself
         val restartIntent = Intent(this, MyForegroundService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -156,8 +156,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                         flashExecutor.execute(() -> nhay(100));
                     }
                     else {
-                        int time = getFlashSpeed();
-                        flashExecutor.execute(() -> nhay(time));
+                        flashExecutor.execute(() -> nhay(getFlashSpeed()));
                     }
                     Log.d("TT.QQ", "call");
                 }

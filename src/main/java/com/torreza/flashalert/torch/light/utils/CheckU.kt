@@ -21,7 +21,8 @@ fun dndRun(sharedPreferences: SharedPreferences) : Boolean {
     val minute_from: Int = sharedPreferences.getInt("minute_from", 0)
     val hour_to: Int = sharedPreferences.getInt("hour_to", 18)
     val minute_to: Int = sharedPreferences.getInt("minute_to", 0)
-    val inWindow = if (hour_from <= hour_to) hour in hour_from..hour_to else hour >= hour_from || hour <= hour_to
+    val inWindow =
+        if (hour_from <= hour_to) hour in hour_from..hour_to else hour >= hour_from || hour <= hour_to
     if (!inWindow) {
         return true
     }

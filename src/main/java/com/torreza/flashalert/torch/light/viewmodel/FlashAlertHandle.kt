@@ -32,7 +32,7 @@ class FlashAlertHandle(private val context: Context) {
     var isOn = true
 
     /**
-     * A torch that fails mid-loop (camera in use or disconnected) ends that loop instead of the app.
+     * A torch that fails mid-loop (camera in use or disconnected) ends that loop, not the app.
      */
     private val torchErrorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
 

@@ -55,8 +55,12 @@ class MainViewModel : ViewModel() {
         if (getNotDisturb().not()) {
             return true
         }
-        if (if (getHourFrom(context) > getHourTo(context)) getHour() > getHourFrom(context) || getHour() < getHourTo(context)
-            else getHour() > getHourFrom(context) && getHour() < getHourTo(context)) {
+        val betweenHours = if (getHourFrom(context) > getHourTo(context)) {
+            getHour() > getHourFrom(context) || getHour() < getHourTo(context)
+        } else {
+            getHour() > getHourFrom(context) && getHour() < getHourTo(context)
+        }
+        if (betweenHours) {
             return false
         }
         if (getHour() == getHourFrom(context)
@@ -66,10 +70,15 @@ class MainViewModel : ViewModel() {
         ) {
             return false
         }
-        if (getHour() == getHourFrom(context) && getHour() != getHourTo(context) && getMinute() > getMinuteFrom(context)) {
+        if (getHour() == getHourFrom(context)
+            && getHour() != getHourTo(context)
+            && getMinute() > getMinuteFrom(context)
+        ) {
             return false
         }
-        return (getHour() != getHourTo(context) || getHour() == getHourFrom(context) || getMinute() >= getMinuteTo(context))
+        return (getHour() != getHourTo(context)
+                || getHour() == getHourFrom(context)
+                || getMinute() >= getMinuteTo(context))
     }
 
     private fun validateDisableUsePhone(): Boolean {

@@ -201,7 +201,8 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // The receivers registered in onCreate go with this activity.
-        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver).forEach { unregisterReceiver(it) }
+        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver)
+            .forEach { unregisterReceiver(it) }
     }
 
 

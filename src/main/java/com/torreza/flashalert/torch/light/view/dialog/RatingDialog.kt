@@ -41,7 +41,9 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
         // Insets the dialog by 16dp through its background, converted to pixels; at density 2.0
         // this is 32px on each side.
         val inset = (16 * density).toInt()
-        window?.setBackgroundDrawable(InsetDrawable(ContextCompat.getDrawable(context, R.drawable.bg_trans), inset, 0, inset, 0))
+        window?.setBackgroundDrawable(
+            InsetDrawable(ContextCompat.getDrawable(context, R.drawable.bg_trans), inset, 0, inset, 0)
+        )
         // Back and outside touches do not close the dialog; only btnRating and tvClose dismiss it.
         setCancelable(false)
 
