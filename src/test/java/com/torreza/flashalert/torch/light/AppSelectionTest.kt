@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8 app selection (SelectAppActivity) and J18 the added-apps fragment (NotifiFlashFragment). */
+/** App selection (SelectAppActivity) and the added-apps fragment (NotifiFlashFragment). */
 @RunWith(RobolectricTestRunner::class)
 class AppSelectionTest {
     /** Two launcher apps, "mail" and "chat", listed as the splash lists them. */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J2-J4: language, introduction and permissions, the first run after the splash. */
+/** Language, introduction and permissions, the first run after the splash. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     private val application get() = RuntimeEnvironment.getApplication()

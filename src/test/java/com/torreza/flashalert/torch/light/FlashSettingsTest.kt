@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicInteger
 
-/** J6 flash-alert settings (FlasjLightActivity) and J7 advanced settings (AdvanceSettingActivity). */
+/** Flash-alert settings (FlasjLightActivity) and advanced settings (AdvanceSettingActivity). */
 @RunWith(RobolectricTestRunner::class)
 class FlashSettingsTest {
     private val shadowApp get() = shadowOf(app as Application)

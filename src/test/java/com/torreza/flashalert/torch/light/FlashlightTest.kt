@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Issue 10: flashlight (J9), screen light (J10), camera (J11). */
+/** The flashlight, the screen light and the camera. */
 @RunWith(RobolectricTestRunner::class)
 class FlashlightTest {
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** J5: the main screen (FlashLightAlertActivity). */
+/** The main screen (FlashLightAlertActivity). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private fun main() = Robolectric.buildActivity(FlashLightAlertActivity::class.java).setup().get()

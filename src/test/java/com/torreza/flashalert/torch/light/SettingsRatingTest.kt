@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: settings (J12) and the rating dialog (J13). */
+/** Settings and the rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRatingTest {
     private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()

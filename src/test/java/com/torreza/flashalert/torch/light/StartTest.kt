@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J1 and issue 5: the launcher start through App and SplashActivity. */
+/** The launcher start through App and SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val shadowApp get() = shadowOf(RuntimeEnvironment.getApplication())

@@ -1,1 +1,0 @@
-package com.torreza.flashalert.torch.light.adapter
