@@ -68,7 +68,7 @@ class AdvanceSettingActivity : AppCompatActivity() {
         val batterySave = viewModel.getBatterySave()
         advanceSettingsBinding.swBatterySave.isChecked = batterySave
         advanceSettingsBinding.slider.isEnabled = batterySave
-        handEnableSlider(batterySave)
+        handleEnableSlider(batterySave)
         advanceSettingsBinding.swDisableUsePhone.isChecked = viewModel.getDisableUsePhone()
         advanceSettingsBinding.swNotDisturb.isChecked = viewModel.getNotDisturb()
         handleUIEnableTurnOffInThisTime(viewModel.getNotDisturb())
@@ -96,10 +96,9 @@ class AdvanceSettingActivity : AppCompatActivity() {
             if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 // Handler() binds to the calling thread's looper. This callback runs on the UI
                 // thread, so the hide also runs there.
-                val handler = Handler()
                 // A fresh controller is fetched inside the delayed block rather than reusing the
                 // one from onResume.
-                handler.postDelayed({
+                Handler().postDelayed({
                     val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ViewCompat.getWindowInsetsController(this.window.decorView)
                     } else {
@@ -126,7 +125,7 @@ class AdvanceSettingActivity : AppCompatActivity() {
         advanceSettingsBinding.rlFrom.setOnClickListener {
             // The final true makes the picker use the 24-hour view, matching the H:MM text written
             // here.
-            val materialTimePicker = TimePickerDialog(
+            val timePickerDialog = TimePickerDialog(
                 this@AdvanceSettingActivity,
                 { _, hr, min ->
                     val minuteFrom = if (min < 10) "0$min" else {
@@ -140,8 +139,8 @@ class AdvanceSettingActivity : AppCompatActivity() {
                 viewModel.getMinuteFrom(this),
                 true
             )
-            materialTimePicker.setTitle("Start Time")
-            materialTimePicker.show()
+            timePickerDialog.setTitle("Start Time")
+            timePickerDialog.show()
         }
         val minuteTo = if (viewModel.getMinuteTo(this) < 10) "0" + viewModel.getMinuteTo(this) else {
             "${viewModel.getMinuteTo(this)}"
@@ -150,7 +149,7 @@ class AdvanceSettingActivity : AppCompatActivity() {
         // This replaces the text bindDateTo set, because onListener runs after bindView.
         advanceSettingsBinding.txtDateTo.text = "${viewModel.getHourTo(this)}:$minuteTo"
         advanceSettingsBinding.rlTo.setOnClickListener {
-            val materialTimePicker = TimePickerDialog(
+            val timePickerDialog = TimePickerDialog(
                 this@AdvanceSettingActivity,
                 { _, hr, min ->
                     val minuteTo = if (min < 10) "0$min" else {
@@ -164,15 +163,15 @@ class AdvanceSettingActivity : AppCompatActivity() {
                 viewModel.getMinuteTo(this),
                 true
             )
-            materialTimePicker.setTitle("Stop Time")
-            materialTimePicker.show()
+            timePickerDialog.setTitle("Stop Time")
+            timePickerDialog.show()
         }
         // The stored flag, the slider's enabled state and its track tint change together,
         // mirroring bindViewMode.
         advanceSettingsBinding.swBatterySave.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setBatterySave(isChecked)
             advanceSettingsBinding.slider.isEnabled = isChecked
-            handEnableSlider(isChecked)
+            handleEnableSlider(isChecked)
         }
         // The time rows stay clickable only while this switch is on. Their backgrounds follow the
         // same flag.
@@ -213,7 +212,7 @@ class AdvanceSettingActivity : AppCompatActivity() {
      * A checked value gives a white track. An unchecked value gives color_enable. invalidate
      * forces a redraw with the new tint.
      */
-    private fun handEnableSlider(checked: Boolean) {
+    private fun handleEnableSlider(checked: Boolean) {
         val colorStateList = if (checked) {
             ColorStateList.valueOf(
                 ContextCompat.getColor(this, R.color.white)

@@ -1,6 +1,5 @@
 package com.torreza.flashalert.torch.light.view.activity
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -50,7 +49,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 
 class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
-    private var mBroadcastReceiver: BroadcastReceiver? = null
+    private var batteryReceiver: BroadcastReceiver? = null
     private var screenReceiver: BroadcastReceiver? = null
     private var callReceiver: BroadcastReceiver? = null
     lateinit var viewModel: MainViewModel
@@ -78,9 +77,9 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
                     // The ads area stays hidden while the dialog is up and is restored by the
                     // dismiss listener, which also runs after Allow.
                     flashLightAlertBinding.layoutAds.visibility = View.GONE
-                    val alertDialog = AlertDialog.Builder(this).setTitle("Allow AutoStart")
+                    val builder = AlertDialog.Builder(this).setTitle("Allow AutoStart")
                         .setMessage("Please enable auto start in settings.")
-                    val builder = alertDialog.setPositiveButton("Allow") { dialog, which ->
+                    builder.setPositiveButton("Allow") { dialog, which ->
                         try {
                             // The settings intent may not resolve on every device; a failure is
                             // swallowed and the dialog still closes.
@@ -135,19 +134,19 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
     fun startReceiver() {
         val receiver = ScreenOnOffReceiver()
         screenReceiver = receiver
-        val filter = IntentFilter()
-        filter.addAction(Intent.ACTION_SCREEN_ON)
-        filter.addAction(Intent.ACTION_SCREEN_OFF)
+        val screenFilter = IntentFilter()
+        screenFilter.addAction(Intent.ACTION_SCREEN_ON)
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF)
         // Screen on and off broadcasts are delivered only to receivers registered in code, not in
         // the manifest.
-        registerReceiver(receiver, filter)
+        registerReceiver(receiver, screenFilter)
 
         val callReceiver = CallReceiver()
         this.callReceiver = callReceiver
         // Phone state and outgoing call broadcasts both go to the same call receiver.
-        val filter1 = IntentFilter("android.intent.action.PHONE_STATE")
-        filter1.addAction("android.intent.action.NEW_OUTGOING_CALL")
-        registerReceiver(callReceiver, filter1)
+        val callFilter = IntentFilter("android.intent.action.PHONE_STATE")
+        callFilter.addAction("android.intent.action.NEW_OUTGOING_CALL")
+        registerReceiver(callReceiver, callFilter)
     }
 
     override fun onResume() {
@@ -170,14 +169,14 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
         }
 
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {// hiện UI
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {// hiện UI
                 Handler().postDelayed(Runnable {
-                    val controller2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val delayedController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ViewCompat.getWindowInsetsController(window.decorView)
                     } else {
                         WindowInsetsControllerCompat(window, flashLightAlertBinding.root)
                     }
-                    controller2?.apply {
+                    delayedController?.apply {
                         hide(WindowInsetsCompat.Type.navigationBars())
                         hide(WindowInsetsCompat.Type.systemGestures())
                     }
@@ -201,14 +200,14 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // The receivers registered in onCreate go with this activity.
-        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver)
+        listOfNotNull(batteryReceiver, screenReceiver, callReceiver)
             .forEach { unregisterReceiver(it) }
     }
 
 
     private fun registerReceiver() {
-        mBroadcastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(ctxt: Context, intent: Intent) {
+        batteryReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
                 val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
                 val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
                 // Multiplying before dividing keeps precision, and the float division avoids
@@ -222,7 +221,7 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
         // ACTION_BATTERY_CHANGED is sticky, so registering delivers the last battery state at once
         // and the percentage is set without waiting for a change.
         registerReceiver(
-            mBroadcastReceiver,
+            batteryReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
     }
@@ -329,18 +328,17 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
             override fun rating() {
                 val manager = ReviewManagerFactory.create(this@FlashLightAlertActivity)
                 val request = manager.requestReviewFlow()
-                val context: Context = this@FlashLightAlertActivity
                 request.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         // We can get the ReviewInfo object
                         val reviewInfo = task.result
-                        val flow = manager.launchReviewFlow(context as Activity, reviewInfo)
+                        val flow = manager.launchReviewFlow(this@FlashLightAlertActivity, reviewInfo)
                         // The flow result does not say whether a review was given, so the app is
                         // marked rated whenever the flow finishes.
                         flow.addOnSuccessListener {
                             // The flow has finished. The API does not indicate whether the user
                             // reviewed or not, or even whether the review dialog was shown.
-                            SharePrefUtils.forceRated(context)
+                            SharePrefUtils.forceRated(this@FlashLightAlertActivity)
                             ratingDialog.dismiss()
                             if (checkBack) finishAffinity()
                         }
@@ -361,12 +359,11 @@ class FlashLightAlertActivity : AppCompatActivity(), View.OnClickListener {
         // then skipped.
         try {
             ratingDialog.show()
-            val findViewById =
-                this.findViewById<View>(R.id.layout_ads) as ConstraintLayout?
-            if (findViewById != null) {
-                findViewById.visibility = View.GONE
+            val layoutAds = findViewById<ConstraintLayout>(R.id.layout_ads)
+            if (layoutAds != null) {
+                layoutAds.visibility = View.GONE
                 // The ads layout is hidden only while the rating dialog is open.
-                ratingDialog.setOnDismissListener { findViewById.visibility = View.VISIBLE }
+                ratingDialog.setOnDismissListener { layoutAds.visibility = View.VISIBLE }
             }
         } catch (e: WindowManager.BadTokenException) {
             e.printStackTrace()

@@ -55,7 +55,7 @@ class FlasjLightActivity : AppCompatActivity() {
         // Runs before bindView, which reads flashSpeed and the flashing type from the view model.
         flashLightViewModel.getDataSharePrefer(this)
         loadNativeFlashLight()
-        obServerCheckOnOff()
+        observeCheckOnOff()
         bindView()
         onClickView()
     }
@@ -64,10 +64,10 @@ class FlasjLightActivity : AppCompatActivity() {
         flashLightBinding.txtNumberSpeed.text = flashLightViewModel.getFlashSpeed().toString() + " ms"
         flashLightBinding.slider.value = flashLightViewModel.getFlashSpeed().toFloat()
         checkContinue = flashLightViewModel.getDataFlashingType()
-        changeUiSplashType(checkContinue)
+        changeUiFlashType(checkContinue)
     }
 
-    private fun obServerCheckOnOff() {
+    private fun observeCheckOnOff() {
         // LiveData delivers only once the activity is started, after onCreate has attached the
         // listeners in onClickView, so changing isChecked here also runs the checkOnOff listener
         // when the value differs.
@@ -100,14 +100,14 @@ class FlasjLightActivity : AppCompatActivity() {
     private fun bindViewFlashType(isOnContinue: Boolean) {
         checkContinue = isOnContinue
         flashLightViewModel.pushDataFlashingType(isOnContinue)
-        changeUiSplashType(isOnContinue)
+        changeUiFlashType(isOnContinue)
     }
 
     /**
      * True marks the rhythm icon and false marks the continuous one; btnTest runs
      * handleTorchFlashLight for true and handleSOSFlashLight for false.
      */
-    private fun changeUiSplashType(checkContinue: Boolean) {
+    private fun changeUiFlashType(checkContinue: Boolean) {
         if (checkContinue) {
             flashLightBinding.expandable.secondLayout.findViewById<AppCompatImageView>(R.id.img_continue)
                 .setImageResource(R.drawable.icon_uncheck)
@@ -242,7 +242,7 @@ class FlasjLightActivity : AppCompatActivity() {
 
 
     fun handleTorchFlashLight(context: Context, torchDelay: Long) {
-        val mCameraManager =
+        val cameraManager =
             context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // Set on the calling thread before the coroutine starts, so a second tap sees it at once.
         FlashLightAlertActivity.isSosRunning = true
@@ -256,12 +256,12 @@ class FlasjLightActivity : AppCompatActivity() {
                     // The flag is checked at every step; clearing it elsewhere turns the torch off
                     // and ends the loop within one delay.
                     if (!FlashLightAlertActivity.isSosRunning) {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
                         break
                     } else if (morseCode[i] == '0') {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], true)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], true)
                     } else {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
                     }
                     try {
                         Thread.sleep(torchDelay)
@@ -286,7 +286,7 @@ class FlasjLightActivity : AppCompatActivity() {
 
     fun handleSOSFlashLight(context: Context, sosDelay: Long) {
         Log.e("xxxxxx", "handleSOSFlashLight")
-        val mCameraManager =
+        val cameraManager =
             context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         // Set on the calling thread before the coroutine starts, so a second tap sees it at once.
         FlashLightAlertActivity.isSosRunning = true
@@ -301,12 +301,12 @@ class FlasjLightActivity : AppCompatActivity() {
                     // The flag is checked at every step; clearing it elsewhere turns the torch off
                     // and ends the loop within one delay.
                     if (!FlashLightAlertActivity.isSosRunning) {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
                         break
                     } else if (morseCode[i] == '0') {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], true)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], true)
                     } else {
-                        mCameraManager.setTorchMode(mCameraManager.cameraIdList[0], false)
+                        cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
                     }
                     try {
                         Thread.sleep(sosDelay)
@@ -329,10 +329,9 @@ class FlasjLightActivity : AppCompatActivity() {
         val permission = android.Manifest.permission.READ_PHONE_STATE
         val grant = checkSelfPermission(permission)
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            val permission_list = arrayOfNulls<String>(1)
-            permission_list[0] = permission
+            val permissions = arrayOf(permission)
             // requestCodeCallPhone (1) tags this request in the permission result callback.
-            requestPermissions(permission_list, requestCodeCallPhone)
+            requestPermissions(permissions, requestCodeCallPhone)
             Log.d("TEST_PERMISSION", "NO");
         } else {
             Log.d("TEST_PERMISSION", "YES");
@@ -367,12 +366,12 @@ class FlasjLightActivity : AppCompatActivity() {
         windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         windowInsetsController.hide(WindowInsetsCompat.Type.systemGestures())
 
-        // A visibility of 0 means the bars have come back, for example after a swipe; they are
-        // hidden again 3000 ms later.
+        // A visibility of View.SYSTEM_UI_FLAG_VISIBLE means the bars have come back, for example
+        // after a swipe; they are hidden again 3000 ms later.
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 Handler().postDelayed({
-                    val windowInsetsController1 =
+                    val delayedController =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ViewCompat.getWindowInsetsController(window.decorView)
                         } else {
@@ -381,7 +380,7 @@ class FlasjLightActivity : AppCompatActivity() {
                                 flashLightBinding.root
                             )
                         }
-                    windowInsetsController1?.let {
+                    delayedController?.let {
                         it.hide(WindowInsetsCompat.Type.navigationBars())
                         it.hide(
                             WindowInsetsCompat.Type.systemGestures()
@@ -480,11 +479,11 @@ class FlasjLightActivity : AppCompatActivity() {
         // caught so the caller keeps running.
         try {
             ratingDialog.show()
-            var layout1 = findViewById<ConstraintLayout>(R.id.layout_ads)
-            if (layout1 != null) {
+            val layoutAds = findViewById<ConstraintLayout>(R.id.layout_ads)
+            if (layoutAds != null) {
                 // The ad layout is hidden while the dialog is up and shown again on any dismissal.
-                layout1.visibility = View.GONE
-                ratingDialog.setOnDismissListener { layout1.visibility = View.VISIBLE }
+                layoutAds.visibility = View.GONE
+                ratingDialog.setOnDismissListener { layoutAds.visibility = View.VISIBLE }
             }
         } catch (exception: WindowManager.BadTokenException) {
             exception.printStackTrace()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -75,15 +76,15 @@ class IntroduceActivity : AppCompatActivity() {
             hide(WindowInsetsCompat.Type.systemGestures())
         }
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 Handler().postDelayed({
-                    val windowInsetsC =
+                    val delayedController =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ViewCompat.getWindowInsetsController(window.decorView)
                         } else {
                             WindowInsetsControllerCompat(window, introduceBinding.root)
                         }
-                    windowInsetsC?.apply {
+                    delayedController?.apply {
                         hide(WindowInsetsCompat.Type.navigationBars())
                         hide(WindowInsetsCompat.Type.systemGestures())
                     }

@@ -66,7 +66,7 @@ class PermissionActivity : AppCompatActivity() {
         }
 
         if (isNotificationServiceEnabled()) {
-            handleUIPermissonWhenPermissionGranted()
+            handleUINotificationWhenPermissionGranted()
         }
 
         onClickView()
@@ -167,8 +167,7 @@ class PermissionActivity : AppCompatActivity() {
         // app.
         AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity::class.java)
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.parse("package:$packageName")
-        intent.data = uri
+        intent.data = Uri.parse("package:$packageName")
         startActivity(intent)
     }
 
@@ -212,7 +211,7 @@ class PermissionActivity : AppCompatActivity() {
         if (requestCode == NOTIFICATION_PERMISSION_REQUEST_CODE) {
             if (isNotificationServiceEnabled()) {
                 permissionBinding.layoutAds.visibility = View.VISIBLE
-                handleUIPermissonWhenPermissionGranted()
+                handleUINotificationWhenPermissionGranted()
             } else {
                 permissionBinding.layoutAds.visibility = View.VISIBLE
                 permissionBinding.switchNotification.isChecked = false
@@ -227,7 +226,7 @@ class PermissionActivity : AppCompatActivity() {
         // Notification access is granted on a system settings screen, so its state is read again
         // every time the activity returns to the foreground.
         if (isNotificationServiceEnabled()) {
-            handleUIPermissonWhenPermissionGranted()
+            handleUINotificationWhenPermissionGranted()
         } else {
             permissionBinding.switchNotification.isChecked = false
         }
@@ -294,7 +293,7 @@ class PermissionActivity : AppCompatActivity() {
         verifyPermission()
     }
 
-    private fun handleUIPermissonWhenPermissionGranted() {
+    private fun handleUINotificationWhenPermissionGranted() {
         permissionBinding.switchNotification.isChecked = true
         permissionBinding.switchNotification.isClickable = false
         permissionBinding.switchNotification.isFocusable = false

@@ -105,9 +105,9 @@ class ScreenLightActivity : AppCompatActivity() {
         } ?: return
         // Hide the navigation bar again a few seconds after the system bars reappear
         window.decorView.setOnSystemUiVisibilityChangeListener {
-            // Zero means no system UI flags are set, so the bars are visible again and get hidden
-            // 3000 ms later.
-            if (it == 0)
+            // View.SYSTEM_UI_FLAG_VISIBLE means no system UI flags are set, so the bars are
+            // visible again and get hidden 3000 ms later.
+            if (it == View.SYSTEM_UI_FLAG_VISIBLE)
                 Handler().postDelayed({
                     // The controller is fetched again when the delayed hide runs rather than
                     // reused from onResume.

@@ -79,9 +79,6 @@ class SelectAppActivity : AppCompatActivity() {
 
     private fun initViewInstance() {
         val allApp = addedAppDatabase.getAllApp()
-        // This is the same list object as the property, not a copy. Edits here are what Done
-        // saves.
-        val addedAppCurrent = this@SelectAppActivity.addedAppCurrent
         // The pending selection starts as the stored apps, so pressing Done with no taps keeps the
         // stored apps.
         addedAppCurrent.addAll(allApp)
@@ -102,7 +99,7 @@ class SelectAppActivity : AppCompatActivity() {
         mAdapter = SelectAppAdapter(this@SelectAppActivity)
         mAdapter.onSelectedApp = { data, position ->
             Log.e("xxxxxxx app select", data.packageName.toString())
-            val dataRemove = mAdapter.listApp[position]
+            val tappedApp = mAdapter.listApp[position]
             // toggle the tapped app in the pending selection
             if (data.isSelected) {
                 // Matches by packageName, because entries loaded from the database need not be the
@@ -110,7 +107,7 @@ class SelectAppActivity : AppCompatActivity() {
                 addedAppCurrent.removeIf { it.packageName == data.packageName }
                 mAdapter.listApp[position].isSelected = false
             } else {
-                addedAppCurrent.add(dataRemove)
+                addedAppCurrent.add(tappedApp)
                 mAdapter.listApp[position].isSelected = true
             }
             mAdapter.notifyItemChanged(position)
@@ -134,7 +131,7 @@ class SelectAppActivity : AppCompatActivity() {
             // selection empty.
             addedAppCurrent.clear()
             if (mBinding.btnCheckAll.isChecked) {
-                addedAppCurrent.addAll(mAdapter.listApp.filter { it.isSelected }.toMutableList())
+                addedAppCurrent.addAll(mAdapter.listApp.filter { it.isSelected })
             }
         }
 
@@ -262,7 +259,7 @@ class SelectAppActivity : AppCompatActivity() {
         }
         Log.e("initView", "intervalHistoryShowed: $intervalHistoryShowed")
         // show the interstitial only if enough time has passed since the last one was closed
-        if (hasNetworkConnection() && (intervalHistoryShowed > 15)) {
+        if (hasNetworkConnection() && (intervalHistoryShowed > SharePrefUtils.PAUSE_INTER_TIME)) {
             Admob.getInstance().setOpenActivityAfterShowInterAds(true)
             Admob.getInstance().showInterAds(
                 this@SelectAppActivity, AdsConfig.mInterstitialAdSelectApp, mInterCallback

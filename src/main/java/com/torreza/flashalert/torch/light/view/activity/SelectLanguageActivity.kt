@@ -59,10 +59,10 @@ class SelectLanguageActivity : AppCompatActivity() {
             it.hide(WindowInsetsCompat.Type.navigationBars())
             it.hide(WindowInsetsCompat.Type.systemGestures())
         }
-        // A visibility of 0 means the system bars are showing again. They are hidden once more
-        // 3000 ms later, on the main thread's looper.
+        // A visibility of View.SYSTEM_UI_FLAG_VISIBLE means the system bars are showing again.
+        // They are hidden once more 3000 ms later, on the main thread's looper.
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 Handler().postDelayed({
                     val windowInsetsController =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -50,7 +51,7 @@ class SplashActivity : Hilt_SplashActivity() {
         splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         hideNavigationBar()
         selectLanguageViewModel.getSelectLanguage(applicationContext)
-        obServer()
+        observeLanguage()
         getData()
         Admob.getInstance().setOpenActivityAfterShowInterAds(true)
         interCallback = object : InterCallback() {
@@ -58,7 +59,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 super.onNextAction()
                 // The ad flow has already taken its time, so navigation here is immediate, unlike
                 // the one-second delay on the offline path.
-                navigateScreen2(getFirstOpen())
+                navigateScreenNow(getFirstOpen())
             }
         }
         val serviceIntent = Intent(this, MyForegroundService::class.java)
@@ -82,7 +83,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 } else {
                     // Offline there is no interstitial to wait for, so navigation goes straight to
                     // the delayed variant.
-                    navigateScreen(getFirstOpen())
+                    navigateScreenDelayed(getFirstOpen())
                 }
 
             }
@@ -104,7 +105,7 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    private fun obServer() {
+    private fun observeLanguage() {
         selectLanguageViewModel.codeCountryLiveData.observe(this) {
             setLocale(it)
         }
@@ -115,7 +116,6 @@ class SplashActivity : Hilt_SplashActivity() {
         val locale = Locale(langCode)
         Locale.setDefault(locale)
         val config = resources.configuration
-        config.locale = locale
         config.locale = locale
         config.setLayoutDirection(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
@@ -129,7 +129,7 @@ class SplashActivity : Hilt_SplashActivity() {
     /**
      * The posted navigation runs after one second unless the activity is destroyed first.
      */
-    private fun navigateScreen(isFirst: Boolean) = splashBinding.run {
+    private fun navigateScreenDelayed(isFirst: Boolean) = splashBinding.run {
         navigateHandler.postDelayed(
             {
                 if (isFirst) {
@@ -142,7 +142,7 @@ class SplashActivity : Hilt_SplashActivity() {
         )
     }
 
-    private fun navigateScreen2(isFirst: Boolean) = splashBinding.run {
+    private fun navigateScreenNow(isFirst: Boolean) = splashBinding.run {
         if (isFirst) {
             startActivity(Intent(this@SplashActivity, SelectLanguageActivity::class.java))
         } else {
@@ -180,28 +180,27 @@ class SplashActivity : Hilt_SplashActivity() {
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         controller.hide(WindowInsetsCompat.Type.navigationBars())
         controller.hide(WindowInsetsCompat.Type.systemGestures())
-        val activity = this
         // Hide the navigation bar again a few seconds after it becomes visible
         window.decorView.setOnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 Handler().postDelayed(
                     {
                         // The controller is looked up again because the posted task runs three
                         // seconds later.
-                        val controller1 =
+                        val delayedController =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                ViewCompat.getWindowInsetsController(activity.window.decorView)
+                                ViewCompat.getWindowInsetsController(window.decorView)
                             } else {
                                 WindowInsetsControllerCompat(
-                                    activity.window,
-                                    activity.splashBinding.root
+                                    window,
+                                    splashBinding.root
                                 )
                             }
-                        if (controller1 == null) {
+                        if (delayedController == null) {
                             return@postDelayed
                         }
-                        controller1.hide(WindowInsetsCompat.Type.navigationBars())
-                        controller1.hide(WindowInsetsCompat.Type.systemGestures())
+                        delayedController.hide(WindowInsetsCompat.Type.navigationBars())
+                        delayedController.hide(WindowInsetsCompat.Type.systemGestures())
 
                     }, 3000)
             }
@@ -235,8 +234,7 @@ class SplashActivity : Hilt_SplashActivity() {
         preferenceHelper.setBoolean("ads_banner_collapse", checkBanner)
         preferenceHelper.setBoolean("force_update_firebase", checkUpdateApp)
     }
-    fun getRemoteConfigBoolean(adUnitId: String): Boolean {
-        val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        return mFirebaseRemoteConfig.getBoolean(adUnitId)
+    fun getRemoteConfigBoolean(key: String): Boolean {
+        return FirebaseRemoteConfig.getInstance().getBoolean(key)
     }
 }
