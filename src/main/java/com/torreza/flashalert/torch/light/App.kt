@@ -43,11 +43,10 @@ class App  : Hilt_App() {
 
     fun initRemoteConfig() {
         // Minimum_Fetch is used as the minimum fetch interval, in seconds.
-        val index = BuildConfig.Minimum_Fetch
-        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance().apply {
+        FirebaseRemoteConfig.getInstance().apply {
             setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings.Builder()
-                    .setMinimumFetchIntervalInSeconds(index)
+                    .setMinimumFetchIntervalInSeconds(BuildConfig.Minimum_Fetch)
                     .build()
             )
             // Until a fetch activates, reads return the values from this XML.

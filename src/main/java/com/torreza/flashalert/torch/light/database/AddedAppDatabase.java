@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AddedAppDatabase extends SQLiteOpenHelper {
 
-    private static final String AddedAppDatabase_NAME = "addedappDB";
+    private static final String DATABASE_NAME = "addedappDB";
     /**
      * Raising this makes SQLiteOpenHelper call onUpgrade, which leaves the existing table
      * untouched.
@@ -32,7 +32,7 @@ public class AddedAppDatabase extends SQLiteOpenHelper {
     private Context context;
 
     public AddedAppDatabase(Context context) {
-        super(context, AddedAppDatabase_NAME, null, Version);
+        super(context, DATABASE_NAME, null, Version);
         this.context = context;
     }
 
@@ -91,10 +91,10 @@ public class AddedAppDatabase extends SQLiteOpenHelper {
         return data;
     }
 
-    public void deleteApp(AppData pInfo) {
+    public void deleteApp(AppData appData) {
         database = this.getWritableDatabase();
         // String.valueOf turns a null package name into the text "null" rather than throwing.
-        database.delete("addedapptable", "idapp=?", new String[]{String.valueOf(pInfo.getPackageName())});
+        database.delete("addedapptable", "idapp=?", new String[]{String.valueOf(appData.getPackageName())});
         database.close();
     }
 

@@ -136,7 +136,7 @@ public class CallReceiver extends PhonecallReceiver {
         return sharedPreferences.getInt("flash_speed",50);
     }
     @Override
-    protected void onIncomingCallEnded(Context context, String numberCall, Date date, Date date2) {
+    protected void onIncomingCallEnded(Context context, String number, Date start, Date end) {
         FlasjAlertObj.INSTANCE.setIncomingCall(false);
         Log.e("TEST_CALL", "onIncomingCallEnded");
         if(getSilentMode()){
@@ -153,7 +153,7 @@ public class CallReceiver extends PhonecallReceiver {
     }
 
     @Override
-    protected void onOutgoingCallEnded(Context context, String numberCall, Date date, Date date2) {
+    protected void onOutgoingCallEnded(Context context, String number, Date start, Date end) {
         Log.d("TEST_CALL", "onOutgoingCallEnded");
         turnOff();
         // The torch is switched off before the incoming-call flag is cleared.

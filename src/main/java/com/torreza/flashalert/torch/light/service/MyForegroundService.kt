@@ -85,8 +85,8 @@ class MyForegroundService:Service() {
      * Runs for every start request; the receivers are registered on the first one only.
      */
     public override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (mBroadcastReceiver == null) {
-            registerReceiver()
+        if (batteryReceiver == null) {
+            registerBatteryReceiver()
             startReceiver()
         }
         startService(
@@ -124,9 +124,9 @@ class MyForegroundService:Service() {
     }
 
 
-    private var mBroadcastReceiver: BroadcastReceiver? = null
-    private fun registerReceiver() {
-        mBroadcastReceiver = object : BroadcastReceiver() {
+    private var batteryReceiver: BroadcastReceiver? = null
+    private fun registerBatteryReceiver() {
+        batteryReceiver = object : BroadcastReceiver() {
             @SuppressLint("UnsafeProtectedBroadcastReceiver")
             override fun onReceive(ctxt: Context, intent: Intent) {
                 // The -1 defaults apply when an extra is missing. For example, level 45 and scale
@@ -141,7 +141,7 @@ class MyForegroundService:Service() {
         }
         // ACTION_BATTERY_CHANGED is sticky, so the current level is delivered right after
         // registering.
-        registerReceiver(mBroadcastReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
 
@@ -155,7 +155,7 @@ class MyForegroundService:Service() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        listOfNotNull(mBroadcastReceiver, screenReceiver, callReceiver)
+        listOfNotNull(batteryReceiver, screenReceiver, callReceiver)
             .forEach { unregisterReceiver(it) }
         // send intent to restart this service if it dies itself
         val restartIntent = Intent(this, MyForegroundService::class.java)

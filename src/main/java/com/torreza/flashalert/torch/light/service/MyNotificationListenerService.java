@@ -77,23 +77,23 @@ public class MyNotificationListenerService extends NotificationListenerService {
         // Counts matches, one per stored entry with this package plus one for the default SMS app.
         // For example, a package stored twice that is also the SMS app gives 3. Any count above
         // zero allows a flash.
-        int i = 0;
+        int matchCount = 0;
         // A new AddedAppDatabase is opened for every notification, so the match uses the apps
         // saved at that moment.
         addedAppDatabase = new AddedAppDatabase(MyNotificationListenerService.this);
         List<AppData> appDatas = addedAppDatabase.getAllApp();
-        for (int e = 0; e < appDatas.size(); e++) {
-            if (sbn.getPackageName().equals(appDatas.get(e).getPackageName())) {
-                i++;
+        for (int index = 0; index < appDatas.size(); index++) {
+            if (sbn.getPackageName().equals(appDatas.get(index).getPackageName())) {
+                matchCount++;
             }
         }
-        String isPackage = sbn.getPackageName().toString().trim();
-        String SmsPackage = PackageDefaul_UtilsKt.getDefaultSmsAppPackage(this).toString().trim();
-        String CallPackage = PackageDefaul_UtilsKt.getDefaultCallAppPackage(this).toString().trim();
-        if (EqualStringUtilKt.eQUAN(isPackage, SmsPackage)) {
-            i++;
+        String postedPackage = sbn.getPackageName().trim();
+        String SmsPackage = PackageDefaul_UtilsKt.getDefaultSmsAppPackage(this).trim();
+        String CallPackage = PackageDefaul_UtilsKt.getDefaultCallAppPackage(this).trim();
+        if (EqualStringUtilKt.equalByDotParts(postedPackage, SmsPackage)) {
+            matchCount++;
         }
-        Log.e("Linser", "onNotificationPosted" + i + "_______" + isPackage + "____" + SmsPackage + "____" + CallPackage + "___"+EqualStringUtilKt.eQUAN(isPackage, SmsPackage)+"____" + EqualStringUtilKt.eQUAN(isPackage, CallPackage));
+        Log.e("Linser", "onNotificationPosted" + matchCount + "_______" + postedPackage + "____" + SmsPackage + "____" + CallPackage + "___"+EqualStringUtilKt.equalByDotParts(postedPackage, SmsPackage)+"____" + EqualStringUtilKt.equalByDotParts(postedPackage, CallPackage));
         boolean check_sms = getSharedPreferences("config_app", MODE_PRIVATE).getBoolean("check_sms", false);
         // Nothing flashes unless CheckUKt.dndRun returns true for these preferences.
         if(CheckUKt.dndRun(sharedPreferences)){
@@ -106,18 +106,18 @@ public class MyNotificationListenerService extends NotificationListenerService {
                     if(FlasjAlertObj.INSTANCE.getOnMyApp() == true)
                     {
                         Log.e("xxxxxx","0 nhay dee");
-                        nhayLienTuc(i,check_sms);
+                        nhayLienTuc(matchCount,check_sms);
                     }
                     else{
                         Log.e("xxxxxx","khong nhay dau");
                     }
                 }else {
                     Log.e("xxxxxx","0 nhay dee");
-                    nhayLienTuc(i,check_sms);
+                    nhayLienTuc(matchCount,check_sms);
                 }
             }
             else {
-                nhayLienTuc(i,check_sms);
+                nhayLienTuc(matchCount,check_sms);
             }
         }
     }
@@ -139,17 +139,17 @@ public class MyNotificationListenerService extends NotificationListenerService {
     }
 
     /**
-     * Flashes only when i1 > 0, "check_sms" is true and isOnFlash passes. "check_continue" picks a
-     * fixed 100 ms step, and otherwise "flash_speed" is used, default 50.
+     * Flashes only when matchCount > 0, "check_sms" is true and isOnFlash passes. "check_continue"
+     * picks a fixed 100 ms step, and otherwise "flash_speed" is used, default 50.
      */
-    void nhayLienTuc(int i1, boolean check_sms) {
-        Log.e("xxxxxx","vao ham nhay"+ i1);
+    void nhayLienTuc(int matchCount, boolean check_sms) {
+        Log.e("xxxxxx","vao ham nhay"+ matchCount);
         flashAlertHandle = new FlashAlertHandle(this);
         BatteryManager bm = (BatteryManager) getSystemService(BATTERY_SERVICE);
         int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
 
-        if (i1 > 0) {
+        if (matchCount > 0) {
             if(check_sms){
                 if (isOnFlash(batLevel) == true) {
                     if(getDataFlashingType() == true){
@@ -173,8 +173,8 @@ public class MyNotificationListenerService extends NotificationListenerService {
             // Even indices are '0' and switch the torch on, and odd ones switch it off. That gives
             // eight on/off pairs ending with the torch off, and vibrate and mute run on each on
             // step.
-            String isOn = "0101010101010101";
-            if (isOn.charAt(i) == '0') {
+            String onOffPattern = "0101010101010101";
+            if (onOffPattern.charAt(i) == '0') {
                 try {
                     String camId = camManager.getCameraIdList()[0];
                     camManager.setTorchMode(camId, true);

@@ -16,8 +16,8 @@ public class SmsReciever extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.e("kiemtrasms", "nhan duoc tin nhan");
         for (int i = 0; i < 16; i++) {
-            String isOn = "0101010101010101";
-            if (isOn.charAt(i) == '0') {
+            String onOffPattern = "0101010101010101";
+            if (onOffPattern.charAt(i) == '0') {
                 CameraManager camManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 try {
                     String camId = camManager.getCameraIdList()[0];
