@@ -28,12 +28,12 @@ import java.util.List;
 public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.AllAppViewHolder> {
 
     AddedAppDatabase addedAppDatabase;
-    private List<AppData> pInfoList;
+    private List<AppData> appDataList;
     private Activity activity;
 
-    public AddedAppAdapter(AddedAppDatabase addedAppDatabase, List<AppData> pInfoList, Activity activity) {
+    public AddedAppAdapter(AddedAppDatabase addedAppDatabase, List<AppData> appDataList, Activity activity) {
         this.addedAppDatabase = addedAppDatabase;
-        this.pInfoList = pInfoList;
+        this.appDataList = appDataList;
         this.activity = activity;
     }
 
@@ -48,14 +48,14 @@ public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.AllApp
 
     @Override
     public void onBindViewHolder(@NonNull AllAppViewHolder holder, final int position) {
-        final AppData appInfo = pInfoList.get(position);
+        final AppData appData = appDataList.get(position);
         // Name and icon are looked up from the package name at bind time, because getAllApp fills
         // in only the package name.
-        holder.txtAppName.setText(ContextExKt.getApplicationName(activity, appInfo.getPackageName().toString()));
+        holder.txtAppName.setText(ContextExKt.getApplicationName(activity, appData.getPackageName().toString()));
 
 
         Glide.with(activity)
-                .load(ContextExKt.getApplicationIcon(activity, appInfo.getPackageName().toString()))
+                .load(ContextExKt.getApplicationIcon(activity, appData.getPackageName().toString()))
                 .into(holder.imgIconApp);
         // Unchecking deletes the row, reloads the table and installs a new adapter on the
         // fragment's list instead of notifying this adapter of the change.
@@ -64,7 +64,7 @@ public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.AllApp
             public void onClick(View v) {
                 // The delete matches on package name, so every stored row with that name is
                 // removed at once.
-                addedAppDatabase.deleteApp(pInfoList.get(position));
+                addedAppDatabase.deleteApp(appDataList.get(position));
 
                 List<AppData> data = addedAppDatabase.getAllApp();
                 AddedAppAdapter addedAppAdapter = new AddedAppAdapter(addedAppDatabase, data, activity);
@@ -80,7 +80,7 @@ public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.AllApp
     public int getItemCount() {
         // This is the size of the list given at construction. Removals show up only because the
         // adapter is replaced.
-        return pInfoList.size();
+        return appDataList.size();
     }
 
     public class AllAppViewHolder extends RecyclerView.ViewHolder {
@@ -91,9 +91,9 @@ public class AddedAppAdapter extends RecyclerView.Adapter<AddedAppAdapter.AllApp
 
         public AllAppViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (TextView) itemView.findViewById(R.id.txt_appname);
-            imgIconApp = (ImageView) itemView.findViewById(R.id.img_iconapp);
-            imgUnCheck = (CheckBox) itemView.findViewById(R.id.img_uncheck);
+            txtAppName = itemView.findViewById(R.id.txt_appname);
+            imgIconApp = itemView.findViewById(R.id.img_iconapp);
+            imgUnCheck = itemView.findViewById(R.id.img_uncheck);
 
         }
 

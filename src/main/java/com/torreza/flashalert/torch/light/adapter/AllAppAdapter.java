@@ -61,26 +61,26 @@ public class AllAppAdapter extends RecyclerView.Adapter<AllAppAdapter.AllAppView
                 Log.d("ajja", "aaa");
                 // The whole table is read on every tap to check for an existing entry, so the cost
                 // grows with the number of stored apps.
-                List<AppData> data = addedAppDatabase.getAllApp();
+                List<AppData> storedApps = addedAppDatabase.getAllApp();
 
                 PInfo pInfo = pInfoList.get(position);
-                boolean checkApp = false;
+                boolean isAlreadyAdded = false;
 
                 // Only package names are compared, so a stored row with a different name or icon
                 // still counts as already added.
-                for (int i = 0; i < data.size(); i++) {
-                    if (pInfo.packageName.equals(data.get(i).getPackageName())) {
-                        checkApp = true;
+                for (int i = 0; i < storedApps.size(); i++) {
+                    if (pInfo.packageName.equals(storedApps.get(i).getPackageName())) {
+                        isAlreadyAdded = true;
                         break;
                     }
                 }
                 // Only a new app is inserted and triggers the rebuild of the added-app list.
                 // Tapping one that is already stored changes nothing.
-                if (!checkApp) {
+                if (!isAlreadyAdded) {
                     addedAppDatabase.addApp(pInfo);
 
-                    List<AppData> data1 = addedAppDatabase.getAllApp();
-                    AddedAppAdapter addedAppAdapter = new AddedAppAdapter(addedAppDatabase, data1, activity);
+                    List<AppData> addedApps = addedAppDatabase.getAllApp();
+                    AddedAppAdapter addedAppAdapter = new AddedAppAdapter(addedAppDatabase, addedApps, activity);
                     LinearLayoutManager manager = new LinearLayoutManager(activity);
                     NotifiFlashFragment.recyclerViewAddedApp.setLayoutManager(manager);
                     NotifiFlashFragment.recyclerViewAddedApp.setAdapter(addedAppAdapter);
@@ -101,9 +101,9 @@ public class AllAppAdapter extends RecyclerView.Adapter<AllAppAdapter.AllAppView
 
         public AllAppViewHolder(View itemView) {
             super(itemView);
-            txtAppName = (TextView) itemView.findViewById(R.id.txt_appname);
-            imgIconApp = (ImageView) itemView.findViewById(R.id.img_iconapp);
-            imgUnCheck = (CheckBox) itemView.findViewById(R.id.img_uncheck);
+            txtAppName = itemView.findViewById(R.id.txt_appname);
+            imgIconApp = itemView.findViewById(R.id.img_iconapp);
+            imgUnCheck = itemView.findViewById(R.id.img_uncheck);
         }
 
     }

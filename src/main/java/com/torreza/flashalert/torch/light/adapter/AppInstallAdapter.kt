@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.torreza.flashalert.torch.light.R
@@ -13,10 +12,10 @@ import com.torreza.flashalert.torch.light.model.PInfo
 import com.torreza.flashalert.torch.light.viewmodel.SelectAppViewModel
 
 /**
- * Lists installed apps by name and icon, in PInfoList order.
+ * Lists installed apps by name and icon, in pInfoList order.
  */
 class AppInstallAdapter(
-    private val PInfoList: ArrayList<PInfo>,
+    private val pInfoList: ArrayList<PInfo>,
     private val context: Context,
     private val selectAppViewModel: SelectAppViewModel,
 ) : RecyclerView.Adapter<AppInstallAdapter.MyViewHolder>() {
@@ -30,31 +29,29 @@ class AppInstallAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         // Created once from the first parent and reused for every later holder.
         if (layoutInflater == null) layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: ItemAppInstallBinding = DataBindingUtil.inflate(
             layoutInflater!!,
             R.layout.item_app_install,
             parent,
             false
         )
-        // The cast holds because item_app_install is a data-binding layout that generates
-        // ItemAppInstallBinding.
-        return MyViewHolder(binding as ItemAppInstallBinding)
+        return MyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.binding.txtNameApp.text = PInfoList[position].appname
+        holder.binding.txtNameApp.text = pInfoList[position].appname
         // Glide loads the icon asynchronously, tied to context's lifecycle. The placeholder shows
         // until it arrives, so a recycled row never keeps another app's icon.
         Glide.with(context)
-            .load(PInfoList[position].icon)
+            .load(pInfoList[position].icon)
             .centerCrop().placeholder(R.drawable.ic_launcher_foreground)
             .into(holder.binding.imgApp)
     }
 
     /**
-     * Tracks PInfoList directly, so whoever changes the list must notify the adapter.
+     * Tracks pInfoList directly, so whoever changes the list must notify the adapter.
      */
     override fun getItemCount(): Int {
-        return PInfoList.size
+        return pInfoList.size
     }
 }

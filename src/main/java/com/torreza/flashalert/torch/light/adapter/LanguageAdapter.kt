@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torreza.flashalert.torch.light.R
 import com.torreza.flashalert.torch.light.databinding.ItemLanguageBinding
@@ -28,13 +27,13 @@ class LanguageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         if (layoutInflater == null) layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: ItemLanguageBinding = DataBindingUtil.inflate(
             layoutInflater!!,
             R.layout.item_language,
             parent,
             false
         )
-        return MyViewHolder(binding as ItemLanguageBinding)
+        return MyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

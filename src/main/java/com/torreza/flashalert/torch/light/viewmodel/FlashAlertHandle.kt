@@ -78,10 +78,10 @@ class FlashAlertHandle(private val context: Context) {
         }
     }
 
-    fun handleMusicStone() {
+    fun handleMusicStrobe() {
         isOn = true
         CoroutineScope(Dispatchers.IO).launch(torchErrorHandler) {
-            var i = 0
+            var blinkCount = 0
             var isTorchOn = false
             while (isOn) {
                 if (!isTorchOn) {
@@ -95,13 +95,13 @@ class FlashAlertHandle(private val context: Context) {
                 }
 
                 // Blink quickly a few times, then pause for a random while
-                i += 1
+                blinkCount += 1
                 // nextInt(3, 5) yields 3 or 4 and is redrawn on each pass. The pause of 500–1499
                 // ms comes after the third or fourth 100 ms toggle.
-                if (i < Random.nextInt(3, 5)) {
+                if (blinkCount < Random.nextInt(3, 5)) {
                     Thread.sleep(100)
                 } else {
-                    i = 0
+                    blinkCount = 0
                     Thread.sleep(Random.nextInt(500, 1500).toLong())
                 }
 

@@ -32,22 +32,16 @@ class FlashAlertViewModel : ViewModel() {
     }
 
     fun getSOS(): Boolean {
-        val check: Boolean
         // SOS reads as on when nothing is stored, while torch and music default to off.
-        check = sharedPreferencesTypeMode.getBoolean("check_sos", true)
-        return check
+        return sharedPreferencesTypeMode.getBoolean("check_sos", true)
     }
 
     fun getTorch(): Boolean {
-        val check: Boolean
-        check = sharedPreferencesTypeMode.getBoolean("check_torch", false)
-        return check
+        return sharedPreferencesTypeMode.getBoolean("check_torch", false)
     }
 
     fun getMusic(): Boolean {
-        val check: Boolean
-        check = sharedPreferencesTypeMode.getBoolean("check_music_strobe", false)
-        return check
+        return sharedPreferencesTypeMode.getBoolean("check_music_strobe", false)
     }
 
 }

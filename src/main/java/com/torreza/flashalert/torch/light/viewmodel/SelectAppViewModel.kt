@@ -46,10 +46,10 @@ class SelectAppViewModel : ViewModel() {
         viewModelScope.launch {
             // This mutates the shared FlasjAlertObj items in place and posts that same list
             // instance. An item is selected exactly when its package appears in addedApp.
-            for (i in FlasjAlertObj.listAppInstall) {
-                val data = addedApp.firstOrNull { it.packageName == i.packageName }
+            for (app in FlasjAlertObj.listAppInstall) {
+                val data = addedApp.firstOrNull { it.packageName == app.packageName }
 
-                i.isSelected = data != null
+                app.isSelected = data != null
             }
             // postValue delivers the list later on the main thread, not immediately.
             _listApp.postValue(FlasjAlertObj.listAppInstall)
@@ -61,22 +61,22 @@ class SelectAppViewModel : ViewModel() {
         val listApp = ArrayList<AppData>()
 
         listApp.clear()
-        val i = Intent("android.intent.action.MAIN")
-        i.addCategory("android.intent.category.HOME")
+        val homeIntent = Intent(Intent.ACTION_MAIN)
+        homeIntent.addCategory(Intent.CATEGORY_HOME)
         // The !! throws if no activity handles the HOME intent.
         val launcherPackageName =
-            context.packageManager.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY)!!
+            context.packageManager.resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY)!!
                 .activityInfo.packageName
         val packageManager = context.packageManager
-        val i2 = Intent("android.intent.action.MAIN", null)
-        i2.addCategory("android.intent.category.LAUNCHER")
-        val appsList = context.packageManager.queryIntentActivities(i2, 0)
+        val launcherIntent = Intent(Intent.ACTION_MAIN, null)
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+        val appsList = context.packageManager.queryIntentActivities(launcherIntent, 0)
         // Each comparison reloads both labels. Sorting uses String.compareTo, so it is
         // case-sensitive and uppercase letters sort first.
         Collections.sort(appsList, object : Comparator<ResolveInfo> {
-            override fun compare(p0: ResolveInfo?, p1: ResolveInfo?): Int {
-                return p0?.loadLabel(packageManager).toString()
-                    .compareTo(p1?.loadLabel(packageManager).toString())
+            override fun compare(first: ResolveInfo?, second: ResolveInfo?): Int {
+                return first?.loadLabel(packageManager).toString()
+                    .compareTo(second?.loadLabel(packageManager).toString())
             }
         })
         for (resolveInfo in appsList) {
@@ -102,9 +102,8 @@ class SelectAppViewModel : ViewModel() {
      */
     private fun drawableToBitmap(drawable: Drawable): Bitmap? {
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable = drawable
-            if (bitmapDrawable.bitmap != null) {
-                return bitmapDrawable.bitmap
+            if (drawable.bitmap != null) {
+                return drawable.bitmap
             }
         }
         // Drawables with no intrinsic size, such as plain colors, report -1, so a 1x1 bitmap is

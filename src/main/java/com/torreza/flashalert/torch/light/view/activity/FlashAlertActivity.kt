@@ -282,7 +282,7 @@ class FlashAlertActivity : AppCompatActivity() {
                     val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
                     // A 100 ms vibration gives feedback when music mode starts.
                     vibrator.vibrate(100)
-                    flashAlertHandle.handleMusicStone()
+                    flashAlertHandle.handleMusicStrobe()
                 }
             } else {
                 flashAlertBinding.txtStatus.text = getText(R.string.tab_to_active)

@@ -49,11 +49,11 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
 
         initUI()
 
-        binding.imv1.setOnClickListener { rating(RATING_ONE) }
-        binding.imv2.setOnClickListener { rating(RATING_TWO) }
-        binding.imv3.setOnClickListener { rating(RATING_THREE) }
-        binding.imv4.setOnClickListener { rating(RATING_FOUR) }
-        binding.imv5.setOnClickListener { rating(RATING_FIVE) }
+        binding.imv1.setOnClickListener { selectRating(RATING_ONE) }
+        binding.imv2.setOnClickListener { selectRating(RATING_TWO) }
+        binding.imv3.setOnClickListener { selectRating(RATING_THREE) }
+        binding.imv4.setOnClickListener { selectRating(RATING_FOUR) }
+        binding.imv5.setOnClickListener { selectRating(RATING_FIVE) }
         // onRating gets the value before handleRating routes it, and both run before the dialog is
         // dismissed.
         binding.btnRating.setOnClickListener {
@@ -111,7 +111,7 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
      * Clears all five faces and labels before highlighting one. A value outside 1..5 leaves
      * everything unselected but is still stored.
      */
-    private fun rating(position: Int) {
+    private fun selectRating(stars: Int) {
         binding.imv1.setBackgroundResource(R.drawable.bg_rating_un_selected)
         binding.imv2.setBackgroundResource(R.drawable.bg_rating_un_selected)
         binding.imv3.setBackgroundResource(R.drawable.bg_rating_un_selected)
@@ -122,7 +122,7 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
         binding.tvGood.setTextColor(ContextCompat.getColor(context, R.color.color_hint))
         binding.tvGreat.setTextColor(ContextCompat.getColor(context, R.color.color_hint))
         binding.tvVeryLoveIt.setTextColor(ContextCompat.getColor(context, R.color.color_hint))
-        when (position) {
+        when (stars) {
             RATING_ONE -> {
                 binding.imv1.setBackgroundResource(R.drawable.bg_rating_selected_very_poor)
                 binding.tvVeryPoor.setTextColor(ContextCompat.getColor(context, R.color.color_malibu))
@@ -141,7 +141,7 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
             RATING_FOUR -> {
                 binding.imv4.setBackgroundResource(R.drawable.bg_rating_selected_great)
                 binding.tvGreat.setTextColor(ContextCompat.getColor(context, R.color.color_gossip))
-                changeTextWhenRatingGrate()
+                changeTextWhenRatingGreat()
             }
             RATING_FIVE -> {
                 binding.imv5.setBackgroundResource(R.drawable.bg_rating_selected)
@@ -149,7 +149,7 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
                 changeTextWhenRatingLoveIt()
             }
         }
-        rating = position
+        rating = stars
     }
     private fun initUI() {
         if (type == TYPE_NORMAL) {
@@ -172,7 +172,7 @@ class RatingDialog(context: Context, private val type: Int = TYPE_NORMAL) : Dial
 
     }
 
-    private fun changeTextWhenRatingGrate() {
+    private fun changeTextWhenRatingGreat() {
         binding.tvTitle.text = context.getString(R.string.we_love_you_too)
         binding.tvQuote.text = context.getString(R.string.please_give_us_some_feedback)
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -23,9 +22,9 @@ class IntroduceFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        introduceBinding = DataBindingUtil.inflate<ViewDataBinding>(
+        introduceBinding = DataBindingUtil.inflate<FragmentIntroduceBinding>(
             inflater, R.layout.fragment_introduce, container, false
-        ) as FragmentIntroduceBinding
+        )
         val context = requireContext()
         // Loads the stored language so the observer below can apply it.
         selectLanguageViewModel.getSelectLanguage(context)

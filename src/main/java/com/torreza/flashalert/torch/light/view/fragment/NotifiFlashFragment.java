@@ -137,10 +137,10 @@ public class NotifiFlashFragment extends Fragment {
 
     private void getDataToRecyclerView() {
         Log.d("kiefffhfhhd", pInfoList.size() + "");
-        AllAppAdapter nameAppAdapter = new AllAppAdapter(addedAppDatabase, pInfoList, getActivity());
+        AllAppAdapter allAppAdapter = new AllAppAdapter(addedAppDatabase, pInfoList, getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerViewAllApp.setLayoutManager(layoutManager);
-        recyclerViewAllApp.setAdapter(nameAppAdapter);
+        recyclerViewAllApp.setAdapter(allAppAdapter);
         recyclerViewAllApp.setNestedScrollingEnabled(false);
 
 

@@ -63,9 +63,9 @@ object CompassMath {
     private fun matrixRotateCalculate(rotation: FloatArray, x: Int, y: Int): FloatArray {
         // remapCoordinateSystem needs an output array separate from the input, so a new one is
         // used.
-        val matrixR2 = FloatArray(9)
-        SensorManager.remapCoordinateSystem(rotation, x, y, matrixR2)
+        val remappedMatrix = FloatArray(9)
+        SensorManager.remapCoordinateSystem(rotation, x, y, remappedMatrix)
 
-        return matrixR2
+        return remappedMatrix
     }
 }
